@@ -1,0 +1,7 @@
+package net.mcreator.pcraftrevorn.init;
+
+/**
+ * Declares no members, so it registers no model layers.
+ */
+public class PcraftrevornModLayerDefinitions {
+}

@@ -1,0 +1,31 @@
+package net.mcreator.pcraftrevorn.item;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+public class MetabolismBoosterItem extends Item {
+
+    public MetabolismBoosterItem() {
+        super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
+    }
+
+
+    /**
+     * The empty entry is a blank spacer line. §c shows the weight-gain loss in red and §9 shows
+     * the xp line in blue, and the text does not change per stack.
+     */
+    public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
+        super.m_7373_(itemstack, world, list, flag);
+        list.add(Component.m_237113_("A sweet mixture that can cause the body to burn a large amount of fat. Can only be fed to willing or mellowed preds."));
+        list.add(Component.m_237113_(""));
+        list.add(Component.m_237113_("§7When Used on a Pred:"));
+        list.add(Component.m_237113_("§9 §cBurns all Weight Gain off of the target"));
+        list.add(Component.m_237113_("§9 §9Generates xp based upon number of prey eaten"));
+    }
+}

@@ -1,0 +1,43 @@
+package net.mcreator.pcraftrevorn.item;
+
+import java.util.List;
+
+import net.mcreator.pcraftrevorn.procedures.SugarNeutralizingWaterItemInInventoryTickProcedure;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+public class SugarNeutralizingWaterItem extends Item implements ICurioItem {
+
+    public SugarNeutralizingWaterItem() {
+        super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
+    }
+
+
+    /**
+     * The empty first entry is a spacer line. The 50% and 6-second figures are text only, so they
+     * must change together with the procedure.
+     */
+    public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
+        super.m_7373_(itemstack, world, list, flag);
+        list.add(Component.m_237113_(""));
+        list.add(Component.m_237113_("§7When at 50% Digestion:"));
+        list.add(Component.m_237113_("§7 §9Stop Digestion for 6 Seconds"));
+    }
+
+    /**
+     * Runs each tick while equipped. The entity and this specific stack are passed alongside the
+     * position values.
+     */
+    @Override
+    public void curioTick(SlotContext slotContext, ItemStack stack) {
+        SugarNeutralizingWaterItemInInventoryTickProcedure.execute(slotContext.entity().m_9236_(), slotContext.entity().m_20185_(), slotContext.entity().m_20186_(),
+                slotContext.entity().m_20189_(), slotContext.entity(), stack);
+    }
+}

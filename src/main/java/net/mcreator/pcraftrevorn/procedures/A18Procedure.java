@@ -1,0 +1,19 @@
+package net.mcreator.pcraftrevorn.procedures;
+
+import net.mcreator.pcraftrevorn.network.PcraftrevornModVariables;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+public class A18Procedure {
+	public static boolean execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return false;
+		// Eaten must hold and progress reach 18% of the max; a max of 2000 gives 2000/100*18 =
+		// 360.
+		if ((entity.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PcraftrevornModVariables.PlayerVariables())).Eaten
+				&& (entity.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PcraftrevornModVariables.PlayerVariables())).digestionProgress >= ReturnMaxTimerProcedure.execute(world) / 100 * 18) {
+			return true;
+		}
+		return false;
+	}
+}

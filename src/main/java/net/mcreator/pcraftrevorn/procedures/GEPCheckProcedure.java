@@ -1,0 +1,35 @@
+package net.mcreator.pcraftrevorn.procedures;
+
+import java.util.List;
+
+import net.mcreator.pcraftrevorn.configuration.PCraftGeneralConfiguration;
+import net.mcreator.pcraftrevorn.configuration.PCraftSpecificRabbitConfiguration;
+import net.mcreator.pcraftrevorn.entity.RabbitWizardEntity;
+import net.minecraft.world.entity.Entity;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class GEPCheckProcedure {
+	public static boolean execute(Entity entity, Entity sourceentity) {
+		if (entity == null || sourceentity == null)
+			return false;
+		boolean blacklist = false;
+		// A RabbitWizard swallower skips the blacklist and returns the ALLOWSPAWN setting alone.
+		if (sourceentity instanceof RabbitWizardEntity) {
+			if ((boolean) PCraftSpecificRabbitConfiguration.ALLOWSPAWN.get()) {
+				return true;
+			} else {
+				return false;
+			}
+		} else {
+			// Despite its name, blacklist ends true unless the prey's registry id, such as
+			// "minecraft:zombie", exactly matches an entry. An empty list yields true.
+			blacklist = true;
+			for (String blacklistedId : (List<String>) PCraftGeneralConfiguration.PREYBLACKLIST.get()) {
+				if (ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString().equals(blacklistedId)) {
+					blacklist = false;
+				}
+			}
+			return blacklist;
+		}
+	}
+}

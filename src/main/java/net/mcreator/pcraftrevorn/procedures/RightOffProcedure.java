@@ -1,0 +1,23 @@
+package net.mcreator.pcraftrevorn.procedures;
+
+import net.mcreator.pcraftrevorn.network.PcraftrevornModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * True only while struggleTimer is above 0 and neither requireRight nor pressRight is set. Outside
+ * a struggle all four Right procedures return false.
+ */
+public class RightOffProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if ((entity.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PcraftrevornModVariables.PlayerVariables())).struggleTimer > 0
+				&& !(entity.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PcraftrevornModVariables.PlayerVariables())).requireRight) {
+			if (!(entity.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PcraftrevornModVariables.PlayerVariables())).pressRight) {
+				return true;
+			}
+			return false;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,49 @@
+package net.mcreator.pcraftrevorn.procedures;
+
+import net.mcreator.pcraftrevorn.configuration.PCraftSpecificBasaltmiteConfiguration;
+import net.mcreator.pcraftrevorn.configuration.PCraftSpecificPiglinRoyalKnightConfiguration;
+import net.mcreator.pcraftrevorn.configuration.PCraftSpecificRabbitConfiguration;
+import net.mcreator.pcraftrevorn.configuration.PCraftSpecificScarecrowConfiguration;
+import net.mcreator.pcraftrevorn.configuration.PCraftSpecificSilverfishConfiguration;
+import net.mcreator.pcraftrevorn.configuration.PCraftSpecificVinemaidenConfiguration;
+import net.mcreator.pcraftrevorn.configuration.PCraftSpecificZombieConfiguration;
+import net.mcreator.pcraftrevorn.entity.BasaltmiteEntity;
+import net.mcreator.pcraftrevorn.entity.PiglinRoyalKnightEntity;
+import net.mcreator.pcraftrevorn.entity.RabbitWizardEntity;
+import net.mcreator.pcraftrevorn.entity.ScarecrowEntity;
+import net.mcreator.pcraftrevorn.entity.SilverfishEntity;
+import net.mcreator.pcraftrevorn.entity.VinemaidenEntity;
+import net.mcreator.pcraftrevorn.entity.ZombieEntity;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Maps an entity type to its per-type WG2 setting.
+ */
+public class WG2ReturnsProcedure {
+	/**
+	 * A null target returns 0 and an unlisted type returns 999. The instanceof tests run in order,
+	 * so a subclass matches the first listed type it extends. Each config value must hold a Double
+	 * for the cast to work.
+	 */
+	public static double execute(Entity target) {
+		if (target == null)
+			return 0;
+		if (target instanceof RabbitWizardEntity) {
+			return ((Double) PCraftSpecificRabbitConfiguration.WG2.get());
+		} else if (target instanceof BasaltmiteEntity) {
+			return ((Double) PCraftSpecificBasaltmiteConfiguration.WG2.get());
+		} else if (target instanceof ZombieEntity) {
+			return ((Double) PCraftSpecificZombieConfiguration.WG2.get());
+		} else if (target instanceof SilverfishEntity) {
+			return ((Double) PCraftSpecificSilverfishConfiguration.WG2.get());
+		} else if (target instanceof PiglinRoyalKnightEntity) {
+			return ((Double) PCraftSpecificPiglinRoyalKnightConfiguration.WG2.get());
+		} else if (target instanceof VinemaidenEntity) {
+			return ((Double) PCraftSpecificVinemaidenConfiguration.WG2.get());
+		} else if (target instanceof ScarecrowEntity) {
+			return ((Double) PCraftSpecificScarecrowConfiguration.WG2.get());
+		} else {
+			return 999;
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package net.mcreator.pcraftrevorn.procedures;
+
+public class ZombieNaturalEntitySpawningConditionProcedure {
+	public static void execute() {
+	}
+}
