@@ -10,6 +10,11 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.TamableAnimal;
 
 public class CupidsArrowItem extends Item {
 
@@ -37,5 +42,12 @@ public class CupidsArrowItem extends Item {
         list.add(Component.m_237113_("§dCreative Only"));
         list.add(Component.m_237113_("§7When Used on a Pred:"));
         list.add(Component.m_237113_("§d §dTames them to you if they weren't tamed already"));
+    }
+
+    @Override
+    public InteractionResult interactLivingEntity(ItemStack itemstack, Player entity, LivingEntity target, InteractionHand hand) {
+        if (target instanceof TamableAnimal _tamable && !_tamable.m_21824_())
+            _tamable.m_21828_(entity);
+        return InteractionResult.SUCCESS;
     }
 }

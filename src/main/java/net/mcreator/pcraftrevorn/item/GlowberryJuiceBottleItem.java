@@ -28,10 +28,6 @@ public class GlowberryJuiceBottleItem extends Item {
         return new ItemStack(Items.f_42590_);
     }
 
-    public int m_8105_(ItemStack itemstack) {
-        return 0;
-    }
-
 
     /**
      * super runs first so that itemstack already reflects the consumed use; the emptiness check

@@ -10,6 +10,11 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.mcreator.pcraftrevorn.procedures.PorkchopProcedure;
 
 public class HyperdensePorkchopItem extends Item {
 
@@ -37,5 +42,11 @@ public class HyperdensePorkchopItem extends Item {
         list.add(Component.m_237113_("§dCreative Only"));
         list.add(Component.m_237113_("§7When Used on a Pred:"));
         list.add(Component.m_237113_("§d §dIncreases their WG stage by 1"));
+    }
+
+    @Override
+    public InteractionResult interactLivingEntity(ItemStack itemstack, Player entity, LivingEntity target, InteractionHand hand) {
+        PorkchopProcedure.execute(target.m_9236_(), target.m_20185_(), target.m_20186_(), target.m_20189_(), target);
+        return InteractionResult.SUCCESS;
     }
 }

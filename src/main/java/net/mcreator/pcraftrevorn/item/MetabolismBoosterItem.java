@@ -8,6 +8,13 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.mcreator.pcraftrevorn.init.PcraftrevornModAttributes;
+import net.mcreator.pcraftrevorn.procedures.IncreaseStatsProcedure;
+import net.mcreator.pcraftrevorn.procedures.ReturnXPAmountBurnProcedure;
 
 public class MetabolismBoosterItem extends Item {
 
@@ -27,5 +34,20 @@ public class MetabolismBoosterItem extends Item {
         list.add(Component.m_237113_("§7When Used on a Pred:"));
         list.add(Component.m_237113_("§9 §cBurns all Weight Gain off of the target"));
         list.add(Component.m_237113_("§9 §9Generates xp based upon number of prey eaten"));
+    }
+
+    /**
+     * Pays out experience for the prey the target has digested, then takes each of its weight-gain
+     * stages back off with the inverse stat step.
+     */
+    @Override
+    public InteractionResult interactLivingEntity(ItemStack itemstack, Player entity, LivingEntity target, InteractionHand hand) {
+        entity.giveExperiencePoints((int) ReturnXPAmountBurnProcedure.execute(target.m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22115_()));
+        for (int stage = 0; stage < target.m_21051_(PcraftrevornModAttributes.WGSTAGE.get()).m_22115_(); stage++)
+            IncreaseStatsProcedure.execute(target.m_9236_(), target.m_20185_(), target.m_20186_(), target.m_20189_(), target, true);
+        target.m_21051_(PcraftrevornModAttributes.WGSTAGE.get()).m_22100_(0);
+        target.m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22100_(0);
+        itemstack.m_41774_(1);
+        return InteractionResult.SUCCESS;
     }
 }

@@ -10,6 +10,13 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.mcreator.pcraftrevorn.init.PcraftrevornModAttributes;
+import net.mcreator.pcraftrevorn.procedures.EntityCodeNamesProcedure;
+import net.mcreator.pcraftrevorn.procedures.TextureAssignerGenderedProcedure;
 
 public class PeculiarMirrorItem extends Item {
 
@@ -37,5 +44,18 @@ public class PeculiarMirrorItem extends Item {
         list.add(Component.m_237113_("§dCreative Only"));
         list.add(Component.m_237113_("§7When Used on a Pred:"));
         list.add(Component.m_237113_("§d §dChanges their gender, if possible"));
+    }
+
+    /**
+     * Swaps GENDER between 0 (female) and 1 (male) on a pred that has one.
+     */
+    @Override
+    public InteractionResult interactLivingEntity(ItemStack itemstack, Player entity, LivingEntity target, InteractionHand hand) {
+        if (target.m_21051_(PcraftrevornModAttributes.GENDER.get()) != null) {
+            target.m_21051_(PcraftrevornModAttributes.GENDER.get()).m_22100_(1 - target.m_21051_(PcraftrevornModAttributes.GENDER.get()).m_22115_());
+            target.getPersistentData().m_128359_("gender", target.m_21051_(PcraftrevornModAttributes.GENDER.get()).m_22115_() == 1 ? "male" : "female");
+            TextureAssignerGenderedProcedure.execute(target, target.getPersistentData().m_128471_("full"), EntityCodeNamesProcedure.execute(target));
+        }
+        return InteractionResult.SUCCESS;
     }
 }

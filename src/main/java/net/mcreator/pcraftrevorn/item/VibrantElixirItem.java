@@ -10,6 +10,12 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.mcreator.pcraftrevorn.procedures.EntityMaxSubvarianceProcedure;
+import net.mcreator.pcraftrevorn.procedures.EntityMaxVarianceProcedure;
 
 public class VibrantElixirItem extends Item {
 
@@ -40,5 +46,14 @@ public class VibrantElixirItem extends Item {
         list.add(Component.m_237113_("§d §dCycles them through their variants"));
         list.add(Component.m_237113_("§7When Used on a Pred (While Sneaking):"));
         list.add(Component.m_237113_("§d §dCycles them through their sub-variants"));
+    }
+
+    @Override
+    public InteractionResult interactLivingEntity(ItemStack itemstack, Player entity, LivingEntity target, InteractionHand hand) {
+        if (entity.m_6144_())
+            EntityMaxSubvarianceProcedure.execute(target);
+        else
+            EntityMaxVarianceProcedure.execute(target);
+        return InteractionResult.SUCCESS;
     }
 }

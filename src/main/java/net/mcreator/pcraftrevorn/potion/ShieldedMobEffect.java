@@ -1,5 +1,7 @@
 package net.mcreator.pcraftrevorn.potion;
 
+import net.mcreator.pcraftrevorn.procedures.ShieldedOnEffectActiveTickProcedure;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 
@@ -9,6 +11,11 @@ import net.minecraft.world.effect.MobEffectCategory;
 public class ShieldedMobEffect extends MobEffect {
 	public ShieldedMobEffect() {
 		super(MobEffectCategory.BENEFICIAL, -10027060);
+	}
+
+	@Override
+	public void m_6742_(LivingEntity entity, int amplifier) {
+		ShieldedOnEffectActiveTickProcedure.execute(entity);
 	}
 
 	@Override

@@ -99,7 +99,7 @@ public class EntityDiesProcedure {
 				}
 			}
 			if ((entity instanceof LivingEntity _entGetAttr13 ? _entGetAttr13.m_21051_((Attribute) PcraftrevornModAttributes.COUNTER.get()).m_22115_() : 0) == 3) {
-				if (entity instanceof Player) {
+				if (sourceentity instanceof Player) {
 					rng = Math.random();
 					if (rng <= 0.3) {
 						if (world instanceof ServerLevel _level) {
@@ -151,7 +151,6 @@ public class EntityDiesProcedure {
 							// each one.
 							if ((entityiterator.getPersistentData().m_128461_("predToken")).equals(entity.m_20149_())) {
 								entity.getPersistentData().m_128347_("struggles", 0);
-								entity.getPersistentData().m_128347_("digestionProgress", 0);
 								entity.getPersistentData().m_128347_("digestionRate", entity.getPersistentData().m_128459_("initialAcidsRate"));
 								entity.getPersistentData().m_128379_("full", false);
 								entity.getPersistentData().m_128379_("mobPrey", false);
@@ -204,6 +203,7 @@ public class EntityDiesProcedure {
 										&& (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()))
 									_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.SOFTENED.get(), 300, (int) (EscapeSoftenedProcedure.execute(entity)),
 											(true), (true)));
+								entity.getPersistentData().m_128347_("digestionProgress", 0);
 							}
 						}
 					}
@@ -216,7 +216,6 @@ public class EntityDiesProcedure {
 						if ((entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PcraftrevornModVariables.PlayerVariables()).predToken)
 								.equals(entity.m_20149_())) {
 							entity.getPersistentData().m_128347_("struggles", 0);
-							entity.getPersistentData().m_128347_("digestionProgress", 0);
 							entity.getPersistentData().m_128347_("digestionRate", entity.getPersistentData().m_128459_("initialAcidsRate"));
 							// "mobPrey" is already false on this branch, so it is not written.
 							entity.getPersistentData().m_128379_("full", false);
@@ -262,6 +261,7 @@ public class EntityDiesProcedure {
 							if ((entity.getPersistentData().m_128459_("digestionProgress")) > 2000
 									&& (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()))
 								_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.SOFTENED.get(), 300, (int) (EscapeSoftenedProcedure.execute(entity)), (true), (true)));
+							entity.getPersistentData().m_128347_("digestionProgress", 0);
 						}
 					}
 				}

@@ -28,7 +28,7 @@ public class EscapeProcedure {
 		});
 		// Only a server-side player has its game mode set. Any LivingEntity loses the effect.
 		if (entity instanceof ServerPlayer serverPlayer)
-			serverPlayer.m_143403_(GameType.CREATIVE);
+			serverPlayer.m_143403_(GameType.SURVIVAL);
 		if (entity instanceof LivingEntity _entity)
 			_entity.m_21195_(MobEffects.f_216964_);
 	}

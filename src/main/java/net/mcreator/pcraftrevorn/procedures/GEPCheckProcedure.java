@@ -13,9 +13,9 @@ public class GEPCheckProcedure {
 		if (entity == null || sourceentity == null)
 			return false;
 		boolean blacklist = false;
-		// A RabbitWizard swallower skips the blacklist and returns the ALLOWSPAWN setting alone.
+		// A RabbitWizard swallower skips the blacklist and returns the ALLOWVORE setting alone.
 		if (sourceentity instanceof RabbitWizardEntity) {
-			if ((boolean) PCraftSpecificRabbitConfiguration.ALLOWSPAWN.get()) {
+			if ((boolean) PCraftSpecificRabbitConfiguration.ALLOWVORE.get()) {
 				return true;
 			} else {
 				return false;

@@ -13,13 +13,13 @@ public class IsBuriedTamedProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if (entity.getPersistentData().getBoolean("witherStunned")) {
+		if (entity.getPersistentData().m_128471_("witherStunned")) {
 			return false;
-		} else if (entity instanceof LivingEntity _livEnt2 && _livEnt2.hasEffect(PcraftrevornModMobEffects.GLOWBERRY_HIGH.get())) {
+		} else if (entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(PcraftrevornModMobEffects.GLOWBERRY_HIGH.get())) {
 			return false;
-		} else if (entity.getPersistentData().getBoolean("buried")) {
+		} else if (entity.getPersistentData().m_128471_("buried")) {
 			return false;
-		} else if (entity instanceof TamableAnimal _tamIsTame11 && _tamIsTame11.isTame()) {
+		} else if (entity instanceof TamableAnimal _tamIsTame11 && _tamIsTame11.m_21824_()) {
 			return false;
 		}
 		return true;

@@ -12,9 +12,9 @@ public class IsFollowingProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if (entity.getPersistentData().getBoolean("witherStunned")) {
+		if (entity.getPersistentData().m_128471_("witherStunned")) {
 			return false;
-		} else if (((LivingEntity) entity).getAttribute(PcraftrevornModAttributes.TAMEDBEHAVIOR.get()).getBaseValue() == 0) {
+		} else if (((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.TAMEDBEHAVIOR.get()).m_22115_() == 0) {
 			return true;
 		}
 		return false;

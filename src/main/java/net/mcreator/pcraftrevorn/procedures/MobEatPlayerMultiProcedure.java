@@ -40,56 +40,56 @@ public class MobEatPlayerMultiProcedure {
 			return;
 		// The check is strictly greater than 10000. Progress is not advanced in this branch, so
 		// once past the threshold it stays there until the reset at 103.
-		if (entity.getPersistentData().getDouble("digestionProgress") > 10000) {
+		if (entity.getPersistentData().m_128459_("digestionProgress") > 10000) {
 			DigestAnimProcedure.execute(entity);
-			entity.getPersistentData().putDouble("endProgress", (entity.getPersistentData().getDouble("endProgress") + 1));
+			entity.getPersistentData().m_128347_("endProgress", (entity.getPersistentData().m_128459_("endProgress") + 1));
 			// endProgress is incremented just before this check, so this block runs only on the
 			// first tick past the threshold. The sound, the 140-tick slowdown and the inventory
 			// transfer therefore happen once per digestion.
-			if (entity.getPersistentData().getDouble("endProgress") == 1) {
-				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 4, false, false));
-				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 140, 9, false, false));
+			if (entity.getPersistentData().m_128459_("endProgress") == 1) {
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 4, false, false));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 140, 9, false, false));
 				// Each loop works on a copy of the player list and acts only on players whose
 				// predToken equals this mob's UUID. Players without the capability are checked
 				// against a fresh default instance.
-				for (Entity entityiterator : new ArrayList<>(world.players())) {
+				for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 					if (entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new PcraftrevornModVariables.PlayerVariables()).predToken.equals(entity.getStringUUID())) {
-						if (entityiterator instanceof Player _player && !_player.level().isClientSide())
-							_player.displayClientMessage(Component.literal("Uh Oh..."), false);
+							.orElse(new PcraftrevornModVariables.PlayerVariables()).predToken.equals(entity.m_20149_())) {
+						if (entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
+							_player.m_5661_(Component.m_237113_("Uh Oh..."), false);
 						// "search" is reset for each matching player. The scan still skips slots
 						// that are already occupied, so items taken from one prey are not
 						// overwritten by the next.
-						entity.getPersistentData().putDouble("search", 0);
+						entity.getPersistentData().m_128347_("search", 0);
 						// With keepInventory on, the prey keeps its items and nothing is copied to
 						// the mob.
-						if (!world.getLevelData().getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) {
+						if (!world.m_6106_().m_5470_().m_46207_(GameRules.f_46133_)) {
 							AtomicReference<IItemHandler> _iitemhandlerref = new AtomicReference<>();
 							entityiterator.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _iitemhandlerref.set(capability));
 							if (_iitemhandlerref.get() != null) {
 								for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
-									ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).copy();
+									ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
 
 									// advance "search" to the next empty slot of the mob's inventory
 									while (new Object() {
 										// The helper returns a copy of the slot, or EMPTY when the
 										// entity exposes no item handler.
 										public ItemStack getItemStack(int sltid, Entity entity) {
-											AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.EMPTY);
+											AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 											entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
-												_retval.set(capability.getStackInSlot(sltid).copy());
+												_retval.set(capability.getStackInSlot(sltid).m_41777_());
 											});
 											return _retval.get();
 										}
-									}.getItemStack((int) entity.getPersistentData().getDouble("search"), entity).getItem() != Blocks.AIR.asItem()) {
-										entity.getPersistentData().putDouble("search", (entity.getPersistentData().getDouble("search") + 1));
+									}.getItemStack((int) entity.getPersistentData().m_128459_("search"), entity).m_41720_() != Blocks.f_50016_.m_5456_()) {
+										entity.getPersistentData().m_128347_("search", (entity.getPersistentData().m_128459_("search") + 1));
 									}
 									{
-										final int _slotid = (int) entity.getPersistentData().getDouble("search");
-										final ItemStack _setstack = itemstackiterator.copy();
-										_setstack.setCount(itemstackiterator.getCount());
+										final int _slotid = (int) entity.getPersistentData().m_128459_("search");
+										final ItemStack _setstack = itemstackiterator.m_41777_();
+										_setstack.m_41764_(itemstackiterator.m_41613_());
 										entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 											// Only a modifiable handler receives the stack. Other
 											// handler types are left unchanged.
@@ -103,7 +103,7 @@ public class MobEatPlayerMultiProcedure {
 										// count, from anywhere in the player's inventory and
 										// crafting grid, not from the specific slot that was
 										// copied.
-										_player.getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) (itemstackiterator.getCount()), _player.inventoryMenu.getCraftSlots());
+										_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (itemstackiterator.m_41613_()), _player.f_36095_.m_39730_());
 									}
 								}
 							}
@@ -115,13 +115,13 @@ public class MobEatPlayerMultiProcedure {
 			// threshold. The 140-tick slowdown set at the start still covers that moment.
 			// endProgress is cleared first, so the countdown restarts only after progress exceeds
 			// 10000 again.
-			if (entity.getPersistentData().getDouble("endProgress") > 130) {
-				entity.getPersistentData().putDouble("endProgress", 0);
-				for (Entity entityiterator : new ArrayList<>(world.players())) {
+			if (entity.getPersistentData().m_128459_("endProgress") > 130) {
+				entity.getPersistentData().m_128347_("endProgress", 0);
+				for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 					if (entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new PcraftrevornModVariables.PlayerVariables()).predToken.equals(entity.getStringUUID())) {
+							.orElse(new PcraftrevornModVariables.PlayerVariables()).predToken.equals(entity.m_20149_())) {
 						// wgProgress rises once for each player digested.
-						entity.getPersistentData().putDouble("wgProgress", (entity.getPersistentData().getDouble("wgProgress") + 1));
+						entity.getPersistentData().m_128347_("wgProgress", (entity.getPersistentData().m_128459_("wgProgress") + 1));
 						WGSetProcedure.execute(world, x, y, z, entity);
 						IncreaseStatsProcedure.execute(world, x, y, z, entity, inverse);
 						{
@@ -129,18 +129,18 @@ public class MobEatPlayerMultiProcedure {
 							// Each teleport moves the prey onto the mob. A ServerPlayer is also
 							// moved through its connection, keeping its current rotation, so the
 							// client position matches.
-							_ent.teleportTo((entity.getX()), (entity.getY()), (entity.getZ()));
+							_ent.m_6021_((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()));
 							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.connection.teleport((entity.getX()), (entity.getY()), (entity.getZ()), _ent.getYRot(), _ent.getXRot());
+								_serverPlayer.f_8906_.m_9774_((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), _ent.m_146908_(), _ent.m_146909_());
 						}
-						entity.getPersistentData().putDouble("struggles", 0);
-						entity.getPersistentData().putDouble("totalStruggles", 0);
-						entity.getPersistentData().putDouble("struggleRounds", 0);
-						entity.getPersistentData().putDouble("digestionProgress", 0);
+						entity.getPersistentData().m_128347_("struggles", 0);
+						entity.getPersistentData().m_128347_("totalStruggles", 0);
+						entity.getPersistentData().m_128347_("struggleRounds", 0);
+						entity.getPersistentData().m_128347_("digestionProgress", 0);
 						// The rate returns to its starting value, so the next digestion ramps up
 						// again from the beginning.
-						entity.getPersistentData().putDouble("digestionRate", entity.getPersistentData().getDouble("initialAcidsRate"));
-						entity.getPersistentData().putBoolean("full", false);
+						entity.getPersistentData().m_128347_("digestionRate", entity.getPersistentData().m_128459_("initialAcidsRate"));
+						entity.getPersistentData().m_128379_("full", false);
 						{
 							String _setval = "";
 							entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -148,8 +148,8 @@ public class MobEatPlayerMultiProcedure {
 								capability.syncPlayerVariables(entityiterator);
 							});
 						}
-						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_STENCH.get(), 20, 0, false, false));
+						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+							_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_STENCH.get(), 20, 0, false, false));
 						{
 							boolean _setval = (false);
 							entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -159,60 +159,60 @@ public class MobEatPlayerMultiProcedure {
 						}
 						{
 							Entity _ent = entityiterator;
-							_ent.teleportTo((entity.getX()), (entity.getY()), (entity.getZ()));
+							_ent.m_6021_((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()));
 							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.connection.teleport((entity.getX()), (entity.getY()), (entity.getZ()), _ent.getYRot(), _ent.getXRot());
+								_serverPlayer.f_8906_.m_9774_((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), _ent.m_146908_(), _ent.m_146909_());
 						}
 						// The player is set to SURVIVAL here whatever mode it was in before.
 						if (entityiterator instanceof ServerPlayer _player)
-							_player.setGameMode(GameType.SURVIVAL);
+							_player.m_143403_(GameType.SURVIVAL);
 						if (entityiterator instanceof LivingEntity _livingEntity)
-							_livingEntity.removeEffect(MobEffects.DARKNESS);
+							_livingEntity.m_21195_(MobEffects.f_216964_);
 						if (entityiterator instanceof LivingEntity _livingEntity)
-							_livingEntity.removeEffect(MobEffects.NIGHT_VISION);
+							_livingEntity.m_21195_(MobEffects.f_19611_);
 						// The kill is queued two ticks later, after the state reset, teleports and
 						// game mode change above have run. The damage type is looked up by key,
 						// and getHolderOrThrow throws if pcraftrevorn:digestion is not registered.
 						// 99999 is far above ordinary health, and the mob is both the direct and
 						// the causing entity.
 						PcraftrevornMod.queueServerWork(2, () -> {
-							entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("pcraftrevorn:digestion"))),
+							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("pcraftrevorn:digestion"))),
 									entity, entity), 99999);
 						});
 					}
 				}
 			}
 		} else {
-			if (entity.getPersistentData().getDouble("acidCooldown") > 0) {
-				entity.getPersistentData().putDouble("acidCooldown", (entity.getPersistentData().getDouble("acidCooldown") - 1));
+			if (entity.getPersistentData().m_128459_("acidCooldown") > 0) {
+				entity.getPersistentData().m_128347_("acidCooldown", (entity.getPersistentData().m_128459_("acidCooldown") - 1));
 			} else {
-				if (!(entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(PcraftrevornModMobEffects.NEUTRALIZED_ACIDS.get()) : false)) {
+				if (!(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(PcraftrevornModMobEffects.NEUTRALIZED_ACIDS.get()) : false)) {
 					// Progress grows by rate times the slow factor. For example, a rate of 4 with
 					// a factor of 0.5 adds 2 per tick. Nothing is added while acidCooldown is
 					// above 0 or while NEUTRALIZED_ACIDS is active. An entity that is not living
 					// always digests.
-					entity.getPersistentData().putDouble("digestionProgress",
-							(entity.getPersistentData().getDouble("digestionProgress") + entity.getPersistentData().getDouble("digestionRate") * ReturnDigestionSlowProcedure.execute(world, entity)));
+					entity.getPersistentData().m_128347_("digestionProgress",
+							(entity.getPersistentData().m_128459_("digestionProgress") + entity.getPersistentData().m_128459_("digestionRate") * ReturnDigestionSlowProcedure.execute(world, entity)));
 					// The rate climbs once per tick until it reaches the cap, and it can pass the
 					// cap by part of one step. For example, a rate of 9.5 with an increment of 1
 					// and a maximum of 10 becomes 10.5 and then stops rising.
-					if (entity.getPersistentData().getDouble("digestionRate") < entity.getPersistentData().getDouble("maxAcidsRate")) {
-						entity.getPersistentData().putDouble("digestionRate", (entity.getPersistentData().getDouble("digestionRate") + entity.getPersistentData().getDouble("acidRateIncriment")));
+					if (entity.getPersistentData().m_128459_("digestionRate") < entity.getPersistentData().m_128459_("maxAcidsRate")) {
+						entity.getPersistentData().m_128347_("digestionRate", (entity.getPersistentData().m_128459_("digestionRate") + entity.getPersistentData().m_128459_("acidRateIncriment")));
 					}
 				}
 			}
 			// This is the struggle cycle. Once five struggles are counted, a round is finished and
 			// the next prompt waits 70 ticks. Otherwise a new prompt is issued with a 15-tick
 			// cooldown.
-			if (entity.getPersistentData().getDouble("struggleCooldown") <= 0) {
-				if (entity.getPersistentData().getDouble("totalStruggles") >= 5) {
-					entity.getPersistentData().putDouble("struggleCooldown", 70);
-					entity.getPersistentData().putDouble("struggleRounds", (entity.getPersistentData().getDouble("struggleRounds") + 1));
-					entity.getPersistentData().putDouble("struggles", 0);
-					entity.getPersistentData().putDouble("totalStruggles", 0);
+			if (entity.getPersistentData().m_128459_("struggleCooldown") <= 0) {
+				if (entity.getPersistentData().m_128459_("totalStruggles") >= 5) {
+					entity.getPersistentData().m_128347_("struggleCooldown", 70);
+					entity.getPersistentData().m_128347_("struggleRounds", (entity.getPersistentData().m_128459_("struggleRounds") + 1));
+					entity.getPersistentData().m_128347_("struggles", 0);
+					entity.getPersistentData().m_128347_("totalStruggles", 0);
 				} else {
-					entity.getPersistentData().putBoolean("awaitingStruggle", true);
-					entity.getPersistentData().putDouble("struggleCooldown", 15);
+					entity.getPersistentData().m_128379_("awaitingStruggle", true);
+					entity.getPersistentData().m_128347_("struggleCooldown", 15);
 					// Math.random is in [0,1), so this splits into three tiers. At 0.15 or below,
 					// each prompt asks for three directions. Up to 0.15 + struggleDifficulty, it
 					// asks for two. Above that, it asks for one. With struggleDifficulty 0.35 the
@@ -220,9 +220,9 @@ public class MobEatPlayerMultiProcedure {
 					// never occur.
 					double rng = 0;
 					rng = Math.random();
-					for (Entity entityiterator : new ArrayList<>(world.players())) {
+					for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 						if (entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new PcraftrevornModVariables.PlayerVariables()).predToken.equals(entity.getStringUUID())) {
+								.orElse(new PcraftrevornModVariables.PlayerVariables()).predToken.equals(entity.m_20149_())) {
 							if (rng <= 0.15) {
 								// rng is rescaled to [0,4), which gives four three-direction sets
 								// of roughly equal weight, each leaving out a different direction.
@@ -326,7 +326,7 @@ public class MobEatPlayerMultiProcedure {
 										});
 									}
 								}
-							} else if (rng <= 0.15 + entity.getPersistentData().getDouble("struggleDifficulty")) {
+							} else if (rng <= 0.15 + entity.getPersistentData().m_128459_("struggleDifficulty")) {
 								// rng is rescaled to [0,6), which covers all six two-direction
 								// pairs once each.
 								rng = Math.random() * 6;
@@ -479,45 +479,45 @@ public class MobEatPlayerMultiProcedure {
 			} else {
 				// The cooldown stays frozen while a prompt is pending, so the next prompt cannot
 				// start until awaitingStruggle is cleared.
-				if (!entity.getPersistentData().getBoolean("awaitingStruggle")) {
-					entity.getPersistentData().putDouble("struggleCooldown", (entity.getPersistentData().getDouble("struggleCooldown") - 1));
+				if (!entity.getPersistentData().m_128471_("awaitingStruggle")) {
+					entity.getPersistentData().m_128347_("struggleCooldown", (entity.getPersistentData().m_128459_("struggleCooldown") - 1));
 				}
 			}
-			for (Entity entityiterator : new ArrayList<>(world.players())) {
+			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if (entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PcraftrevornModVariables.PlayerVariables()).predToken.equals(entity.getStringUUID())) {
+						.orElse(new PcraftrevornModVariables.PlayerVariables()).predToken.equals(entity.m_20149_())) {
 					{
 						// The mob's progress is copied to every prey on each call, so the
 						// player-side value follows the mob's.
-						double _setval = entity.getPersistentData().getDouble("digestionProgress");
+						double _setval = entity.getPersistentData().m_128459_("digestionProgress");
 						entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.digestionProgress = _setval;
 							capability.syncPlayerVariables(entityiterator);
 						});
 					}
 					// pull the prey back to the predator when it drifts too far away
-					if (Math.abs(entity.getX() - entityiterator.getX()) > 10 || Math.abs(Math.abs(entity.getZ() - entityiterator.getZ())) > 10 || Math.abs((Math.abs((entity.getY() - entityiterator.getY())))) > 6) {
+					if (Math.abs(entity.m_20185_() - entityiterator.m_20185_()) > 10 || Math.abs(Math.abs(entity.m_20189_() - entityiterator.m_20189_())) > 10 || Math.abs((Math.abs((entity.m_20186_() - entityiterator.m_20186_())))) > 6) {
 						{
 							Entity _ent = entityiterator;
-							_ent.teleportTo((entity.getX()), (entity.getY()), (entity.getZ()));
+							_ent.m_6021_((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()));
 							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.connection.teleport((entity.getX()), (entity.getY()), (entity.getZ()), _ent.getYRot(), _ent.getXRot());
+								_serverPlayer.f_8906_.m_9774_((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), _ent.m_146908_(), _ent.m_146909_());
 						}
 					}
 					// Four finished rounds free the prey. SOFTENED is applied only if digestion
 					// had passed 2000. The mob is then reset to the same empty state used after a
 					// full digestion.
-					if (entity.getPersistentData().getDouble("struggleRounds") >= 4) {
-						if (entity.getPersistentData().getDouble("digestionProgress") > 2000) {
-							if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-								_entity.addEffect(new MobEffectInstance(PcraftrevornModMobEffects.SOFTENED.get(), 300, (int) EscapeSoftenedProcedure.execute(entity), true, true));
+					if (entity.getPersistentData().m_128459_("struggleRounds") >= 4) {
+						if (entity.getPersistentData().m_128459_("digestionProgress") > 2000) {
+							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+								_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.SOFTENED.get(), 300, (int) EscapeSoftenedProcedure.execute(entity), true, true));
 						}
-						entity.getPersistentData().putDouble("struggles", 0);
-						entity.getPersistentData().putDouble("totalStruggles", 0);
-						entity.getPersistentData().putDouble("struggleRounds", 0);
-						entity.getPersistentData().putDouble("digestionProgress", 0);
-						entity.getPersistentData().putDouble("digestionRate", entity.getPersistentData().getDouble("initialAcidsRate"));
-						entity.getPersistentData().putBoolean("full", false);
+						entity.getPersistentData().m_128347_("struggles", 0);
+						entity.getPersistentData().m_128347_("totalStruggles", 0);
+						entity.getPersistentData().m_128347_("struggleRounds", 0);
+						entity.getPersistentData().m_128347_("digestionProgress", 0);
+						entity.getPersistentData().m_128347_("digestionRate", entity.getPersistentData().m_128459_("initialAcidsRate"));
+						entity.getPersistentData().m_128379_("full", false);
 						{
 							String _setval = "";
 							entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -534,28 +534,28 @@ public class MobEatPlayerMultiProcedure {
 						}
 						{
 							Entity _ent = entityiterator;
-							_ent.teleportTo((entity.getX()), (entity.getY()), (entity.getZ()));
+							_ent.m_6021_((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()));
 							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.connection.teleport((entity.getX()), (entity.getY()), (entity.getZ()), _ent.getYRot(), _ent.getXRot());
+								_serverPlayer.f_8906_.m_9774_((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), _ent.m_146908_(), _ent.m_146909_());
 						}
 						if (entityiterator instanceof ServerPlayer _player)
-							_player.setGameMode(GameType.SURVIVAL);
+							_player.m_143403_(GameType.SURVIVAL);
 						if (entityiterator instanceof LivingEntity _livingEntity)
-							_livingEntity.removeEffect(MobEffects.DARKNESS);
+							_livingEntity.m_21195_(MobEffects.f_216964_);
 						if (entityiterator instanceof LivingEntity _livingEntity)
-							_livingEntity.removeEffect(MobEffects.NIGHT_VISION);
-						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_ARMOR.get(), 35, 0, false, false));
-						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_STENCH.get(), 200, 0));
+							_livingEntity.m_21195_(MobEffects.f_19611_);
+						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+							_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_ARMOR.get(), 35, 0, false, false));
+						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+							_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_STENCH.get(), 200, 0));
 						// On a regurgitation, the mob receives sickness for 100 ticks, weakness
 						// for 200 ticks and a level-10 slowdown for 100 ticks.
-						if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_SICKNESS.get(), 100, 0));
-						if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 200, 0));
-						if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 100, 9));
+						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+							_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_SICKNESS.get(), 100, 0));
+						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 200, 0));
+						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100, 9));
 						WGSetProcedure.execute(world, x, y, z, entity);
 					}
 				}

@@ -7,7 +7,7 @@ public class NoLookKnightProcedure {
 		if (entity == null)
 			return false;
 		// False only while full and mobPrey is false; otherwise true.
-		if (entity.getPersistentData().getBoolean("full") && !entity.getPersistentData().getBoolean("mobPrey")) {
+		if (entity.getPersistentData().m_128471_("full") && !entity.getPersistentData().m_128471_("mobPrey")) {
 			return false;
 		}
 		return true;

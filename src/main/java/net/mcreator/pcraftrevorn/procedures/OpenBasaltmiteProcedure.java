@@ -35,18 +35,18 @@ public class OpenBasaltmiteProcedure {
 				|| BookChecksProcedure.execute(entity))) {
 			// Only a ServerPlayer can open the screen.
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _bpos = BlockPos.containing(x, y, z);
+				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
 				// openScreen sends _bpos to the client, which builds its menu from it. The
 				// server-side menu gets the same position in a fresh buffer.
 				NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
 					@Override
-					public Component getDisplayName() {
-						return Component.literal("PGBasaltmite");
+					public Component m_5446_() {
+						return Component.m_237113_("PGBasaltmite");
 					}
 
 					@Override
-					public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-						return new PGBasaltmiteMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_bpos));
+					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
+						return new PGBasaltmiteMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
 					}
 				}, _bpos);
 			}

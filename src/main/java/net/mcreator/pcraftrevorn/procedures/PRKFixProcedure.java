@@ -29,9 +29,9 @@ public class PRKFixProcedure {
 					}
 					// Old variants 0, 2 and 4 map to female, every other value to male.
 					if (entityiterator.getPersistentData().m_128459_("variant") == 0 || entityiterator.getPersistentData().m_128459_("variant") == 2 || entityiterator.getPersistentData().m_128459_("variant") == 4) {
-						entityiterator.getPersistentData().m_128359_("female", "gender");
+						entityiterator.getPersistentData().m_128359_("gender", "female");
 					} else {
-						entityiterator.getPersistentData().m_128359_("male", "gender");
+						entityiterator.getPersistentData().m_128359_("gender", "male");
 					}
 					// Reset before any texture name is built, so every name below carries variant
 					// "0".

@@ -35,46 +35,46 @@ public class PiglinFullPlayerProcedure {
 		// Persistent-data keys that were never written read as 0, so a fresh piglin always takes
 		// the digestion branch below. Once progress passes 10000, the ending sequence runs on
 		// every call.
-		if (entity.getPersistentData().getDouble("digestionProgress") > 10000) {
+		if (entity.getPersistentData().m_128459_("digestionProgress") > 10000) {
 			// Begin vore
 
 			if ((entity) instanceof PiglinRoyalEntity _piglin)
 				_piglin.setAnimation("animation.piglin_royalty.digest");
 
 			// Count the timer to reset voring player
-			entity.getPersistentData().putDouble("endProgress", (entity.getPersistentData().getDouble("endProgress") + 1));
+			entity.getPersistentData().m_128347_("endProgress", (entity.getPersistentData().m_128459_("endProgress") + 1));
 
 			// Heal the piglin slightly
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + 0.3));
-			if (entity.getPersistentData().getDouble("endProgress") == 1) {
+				_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 0.3));
+			if (entity.getPersistentData().m_128459_("endProgress") == 1) {
 				// Timed Effects
-				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 4, false, false));
-				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 140, 9, false, false));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 4, false, false));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 140, 9, false, false));
 
 				// Heal the piglin slightly again
 				if (entity instanceof LivingEntity _entity)
-					_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + 0.3));
+					_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 0.3));
 
 				// Search for player
-				for (Entity entityiterator : new ArrayList<>(world.players())) {
+				for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 					// The held player is whichever player's predToken equals this piglin's UUID
 					// string. Players without the capability are compared against a fresh default
 					// PlayerVariables.
 					if (((entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PcraftrevornModVariables.PlayerVariables())).predToken)
-							.equals((entity.getStringUUID()))) {
+							.equals((entity.m_20149_()))) {
 						// Send in game alert
-						if (entityiterator instanceof Player _player && !_player.level().isClientSide())
-							_player.displayClientMessage(Component.literal("Uh Oh..."), false);
+						if (entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
+							_player.m_5661_(Component.m_237113_("Uh Oh..."), false);
 
 						// Move the player's items into the piglin's empty slots unless keepInventory is on
-						entity.getPersistentData().putDouble("search", 0);
+						entity.getPersistentData().m_128347_("search", 0);
 						// The "search" cursor was reset to 0 just above and is not reset per item.
 						// Each item therefore lands in the next empty piglin slot at or after the
 						// previous one.
-						if (!world.getLevelData().getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) {
+						if (!world.m_6106_().m_5470_().m_46207_(GameRules.f_46133_)) {
 							AtomicReference<IItemHandler> _iitemhandlerref = new AtomicReference<>();
 							entityiterator.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_iitemhandlerref::set);
 							if (_iitemhandlerref.get() != null) {
@@ -83,29 +83,29 @@ public class PiglinFullPlayerProcedure {
 								for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
 									// The copy is taken before the player's items are removed
 									// below, so the piglin still receives the full stack.
-									ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).copy();
+									ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
 									// Advance to the next empty slot of the piglin
 									while ((new Object() {
 										// Returns a copy of the slot, or EMPTY when the entity has
 										// no item handler. That ends the while loop at the current
 										// cursor.
 										public ItemStack getItemStack(int sltid, Entity entity) {
-											AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.EMPTY);
+											AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 											entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
-												_retval.set(capability.getStackInSlot(sltid).copy());
+												_retval.set(capability.getStackInSlot(sltid).m_41777_());
 											});
 											return _retval.get();
 										}
-									}.getItemStack((int) (entity.getPersistentData().getDouble("search")), entity)).getItem() != Blocks.AIR.asItem()) {
+									}.getItemStack((int) (entity.getPersistentData().m_128459_("search")), entity)).m_41720_() != Blocks.f_50016_.m_5456_()) {
 										// Skips occupied slots. An empty player slot writes an
 										// empty stack into the found slot, which leaves it empty,
 										// so the cursor stays put for the next item.
-										entity.getPersistentData().putDouble("search", (entity.getPersistentData().getDouble("search") + 1));
+										entity.getPersistentData().m_128347_("search", (entity.getPersistentData().m_128459_("search") + 1));
 									}
 									{
-										int _slotid = (int) (entity.getPersistentData().getDouble("search"));
-										ItemStack _setstack = itemstackiterator.copy();
-										_setstack.setCount(itemstackiterator.getCount());
+										int _slotid = (int) (entity.getPersistentData().m_128459_("search"));
+										ItemStack _setstack = itemstackiterator.m_41777_();
+										_setstack.m_41764_(itemstackiterator.m_41613_());
 										entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 											// The slot is only written through
 											// IItemHandlerModifiable.
@@ -118,7 +118,7 @@ public class PiglinFullPlayerProcedure {
 										// Removal matches by item type only, up to the stack's
 										// count. The items may come out of any inventory slot
 										// holding that item, not just slot _idx.
-										_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), itemstackiterator.getCount(), _player.inventoryMenu.getCraftSlots());
+										_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), itemstackiterator.m_41613_(), _player.f_36095_.m_39730_());
 									}
 								}
 							}
@@ -128,39 +128,39 @@ public class PiglinFullPlayerProcedure {
 			}
 
 			// Reset game and handle proper outcome as well as death
-			if (entity.getPersistentData().getDouble("endProgress") > 130) {
+			if (entity.getPersistentData().m_128459_("endProgress") > 130) {
 				// This runs 131 calls after the first, because endProgress is 1 on the first call.
 				// Only endProgress resets when no player holds this piglin's token, so
 				// digestionProgress stays above 10000 and the sequence starts over.
-				entity.getPersistentData().putDouble("endProgress", 0);
-				for (Entity entityiterator : new ArrayList<>(world.players())) {
+				entity.getPersistentData().m_128347_("endProgress", 0);
+				for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 					if (((entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PcraftrevornModVariables.PlayerVariables())).predToken)
-							.equals((entity.getStringUUID()))) {
+							.equals((entity.m_20149_()))) {
 						// Variant 0 restores the prince texture; any other value restores the
 						// princess texture.
-						if (entity.getPersistentData().getDouble("variant") == 0) {
+						if (entity.getPersistentData().m_128459_("variant") == 0) {
 							if (entity instanceof PiglinRoyalEntity animatable)
 								animatable.setTexture("piglin_prince");
 						} else {
 							if (entity instanceof PiglinRoyalEntity animatable)
 								animatable.setTexture("piglin_princess");
 						}
-						entity.getPersistentData().putBoolean("wg", true);
+						entity.getPersistentData().m_128379_("wg", true);
 						{
 							Entity _ent = entityiterator;
 							// The server-side move is paired with a connection teleport so the
 							// player's client receives the new position. Rotation is kept
 							// unchanged.
-							_ent.teleportTo(entity.getX(), entity.getY(), entity.getZ());
+							_ent.m_6021_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.connection.teleport(entity.getX(), entity.getY(), entity.getZ(), _ent.getYRot(), _ent.getXRot());
+								_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
 						}
-						entity.getPersistentData().putDouble("struggles", 0);
-						entity.getPersistentData().putDouble("digestionProgress", 0);
+						entity.getPersistentData().m_128347_("struggles", 0);
+						entity.getPersistentData().m_128347_("digestionProgress", 0);
 						// The rate goes back to its starting value, so the next meal ramps up
 						// again from initialAcidsRate.
-						entity.getPersistentData().putDouble("digestionRate", entity.getPersistentData().getDouble("initialAcidsRate"));
-						entity.getPersistentData().putBoolean("full", false);
+						entity.getPersistentData().m_128347_("digestionRate", entity.getPersistentData().m_128459_("initialAcidsRate"));
+						entity.getPersistentData().m_128379_("full", false);
 						{
 							String _setval = "";
 							// Clearing predToken detaches the player from this piglin. After this,
@@ -170,8 +170,8 @@ public class PiglinFullPlayerProcedure {
 								capability.syncPlayerVariables(entityiterator);
 							});
 						}
-						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_STENCH.get(), 20, 0, false, false));
+						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+							_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_STENCH.get(), 20, 0, false, false));
 						{
 							boolean _setval = false;
 							entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -181,59 +181,59 @@ public class PiglinFullPlayerProcedure {
 						}
 						{
 							Entity _ent = entityiterator;
-							_ent.teleportTo(entity.getX(), entity.getY(), entity.getZ());
+							_ent.m_6021_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.connection.teleport(entity.getX(), entity.getY(), entity.getZ(), _ent.getYRot(), _ent.getXRot());
+								_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
 						}
 						// The switch to survival and the removal of darkness and night vision come
 						// before the queued damage below.
 						if (entityiterator instanceof ServerPlayer _player)
-							_player.setGameMode(GameType.SURVIVAL);
+							_player.m_143403_(GameType.SURVIVAL);
 						if (entityiterator instanceof LivingEntity _entity)
-							_entity.removeEffect(MobEffects.DARKNESS);
+							_entity.m_21195_(MobEffects.f_216964_);
 						if (entityiterator instanceof LivingEntity _entity)
-							_entity.removeEffect(MobEffects.NIGHT_VISION);
+							_entity.m_21195_(MobEffects.f_19611_);
 						// The damage runs two queued ticks later with the piglin as both direct
 						// and causing entity. It uses the pcraftrevorn:digestion damage type,
 						// which must exist in the registry or getHolderOrThrow throws.
-						PcraftrevornMod.queueServerWork(2, () -> entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("pcraftrevorn:digestion"))), entity, entity), 99999));
+						PcraftrevornMod.queueServerWork(2, () -> entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("pcraftrevorn:digestion"))), entity, entity), 99999));
 					}
 				}
 			}
 		} else {
 			// Advance digestion
-			if (entity.getPersistentData().getDouble("acidCooldown") > 0) {
+			if (entity.getPersistentData().m_128459_("acidCooldown") > 0) {
 				// While acidCooldown is above 0, digestion pauses for that call and the rate does
 				// not grow.
-				entity.getPersistentData().putDouble("acidCooldown", (entity.getPersistentData().getDouble("acidCooldown") - 1));
+				entity.getPersistentData().m_128347_("acidCooldown", (entity.getPersistentData().m_128459_("acidCooldown") - 1));
 			} else {
 				// Progress grows by the rate times the slow factor. For example, a rate of 5 and a
 				// factor of 0.5 add 2.5 per call.
-				entity.getPersistentData().putDouble("digestionProgress", (entity.getPersistentData().getDouble("digestionProgress")
-						+ (entity.getPersistentData().getDouble("digestionRate") * ReturnDigestionSlowProcedure.execute(world, entity))));
+				entity.getPersistentData().m_128347_("digestionProgress", (entity.getPersistentData().m_128459_("digestionProgress")
+						+ (entity.getPersistentData().m_128459_("digestionRate") * ReturnDigestionSlowProcedure.execute(world, entity))));
 				// The check happens before adding, so the rate can end one increment above the
 				// cap. For example, a rate of 5, an increment of 2 and a max of 6 give 7.
-				if (entity.getPersistentData().getDouble("digestionRate") < entity.getPersistentData().getDouble("maxAcidsRate"))
-					entity.getPersistentData().putDouble("digestionRate", (entity.getPersistentData().getDouble("digestionRate") + entity.getPersistentData().getDouble("acidRateIncriment")));
+				if (entity.getPersistentData().m_128459_("digestionRate") < entity.getPersistentData().m_128459_("maxAcidsRate"))
+					entity.getPersistentData().m_128347_("digestionRate", (entity.getPersistentData().m_128459_("digestionRate") + entity.getPersistentData().m_128459_("acidRateIncriment")));
 			}
 
 			// Prepare struggle
-			if (entity.getPersistentData().getDouble("struggleCooldown") <= 0) {
+			if (entity.getPersistentData().m_128459_("struggleCooldown") <= 0) {
 				// Set struggleing var
-				entity.getPersistentData().putBoolean("awaitingStruggle", true);
+				entity.getPersistentData().m_128379_("awaitingStruggle", true);
 				// The cooldown is 30 to 60 calls. It only counts down while awaitingStruggle is
 				// false.
-				entity.getPersistentData().putDouble("struggleCooldown", 30 + (Math.round(Math.random() * 30)));
+				entity.getPersistentData().m_128347_("struggleCooldown", 30 + (Math.round(Math.random() * 30)));
 				rng = Math.random();
 				// Iterates over a copy of the player list so that changes made inside the loop do
 				// not disturb iteration.
-				for (Entity entityiterator : new ArrayList<>(world.players())) {
+				for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 					if (((entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PcraftrevornModVariables.PlayerVariables())).predToken)
-							.equals((entity.getStringUUID()))) {
+							.equals((entity.m_20149_()))) {
 						// Math.random() is in [0, 1), so a struggleDifficulty of 0.25 picks the
 						// hard pattern about a quarter of the time. A value of 1 or more always
 						// picks it, and 0 or less never does.
-						if (rng <= entity.getPersistentData().getDouble("struggleDifficulty")) {
+						if (rng <= entity.getPersistentData().m_128459_("struggleDifficulty")) {
 							// Boss AI
 							rng = Math.random() * 6;
 							{
@@ -388,17 +388,17 @@ public class PiglinFullPlayerProcedure {
 				}
 			} else {
 				// The cooldown is held in place until the pending struggle is cleared.
-				if (!entity.getPersistentData().getBoolean("awaitingStruggle"))
-					entity.getPersistentData().putDouble("struggleCooldown", (entity.getPersistentData().getDouble("struggleCooldown") - 1));
+				if (!entity.getPersistentData().m_128471_("awaitingStruggle"))
+					entity.getPersistentData().m_128347_("struggleCooldown", (entity.getPersistentData().m_128459_("struggleCooldown") - 1));
 			}
 			// Attach to player
-			for (Entity entityiterator : new ArrayList<>(world.players())) {
+			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if (((entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PcraftrevornModVariables.PlayerVariables())).predToken)
-						.equals((entity.getStringUUID()))) {
+						.equals((entity.m_20149_()))) {
 					{
 						// The piglin's progress is copied to the player's variables and synced on
 						// every call while the player is held.
-						double _setval = entity.getPersistentData().getDouble("digestionProgress");
+						double _setval = entity.getPersistentData().m_128459_("digestionProgress");
 						entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.digestionProgress = _setval;
 							capability.syncPlayerVariables(entityiterator);
@@ -406,32 +406,32 @@ public class PiglinFullPlayerProcedure {
 					}
 					// A player more than 10 blocks away on X or Z, or more than 6 on Y, is pulled
 					// back to the piglin's position.
-					if (((Math.abs(entity.getX() - entityiterator.getX())) > 10) || (((Math.abs(entity.getZ() - entityiterator.getZ()))) > 10)
-							|| (((Math.abs(entity.getY() - entityiterator.getY()))) > 6)) {
+					if (((Math.abs(entity.m_20185_() - entityiterator.m_20185_())) > 10) || (((Math.abs(entity.m_20189_() - entityiterator.m_20189_()))) > 10)
+							|| (((Math.abs(entity.m_20186_() - entityiterator.m_20186_()))) > 6)) {
 						{
 							Entity _ent = entityiterator;
-							_ent.teleportTo(entity.getX(), entity.getY(), entity.getZ());
+							_ent.m_6021_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.connection.teleport(entity.getX(), entity.getY(), entity.getZ(), _ent.getYRot(), _ent.getXRot());
+								_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
 						}
 					}
 					// Check struggles for release
-					if (entity.getPersistentData().getDouble("struggles") >= entity.getPersistentData().getDouble("strugglesNeeded")) {
+					if (entity.getPersistentData().m_128459_("struggles") >= entity.getPersistentData().m_128459_("strugglesNeeded")) {
 						// Give soft stomach if high enough progress
-						if (entity.getPersistentData().getDouble("digestionProgress") > 2000) {
+						if (entity.getPersistentData().m_128459_("digestionProgress") > 2000) {
 							// The softened effect is given only when progress is above 2000 at
 							// release. It lasts 300 ticks, and its amplifier comes from
 							// EscapeSoftenedProcedure.
-							if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-								_entity.addEffect(new MobEffectInstance(PcraftrevornModMobEffects.SOFTENED.get(), 300, (int) EscapeSoftenedProcedure.execute(entity), true, true));
+							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+								_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.SOFTENED.get(), 300, (int) EscapeSoftenedProcedure.execute(entity), true, true));
 						}
 						// This is reached once struggles reaches strugglesNeeded. An unset
 						// strugglesNeeded reads as 0, so the release would happen on the first
 						// call.
-						entity.getPersistentData().putDouble("struggles", 0);
-						entity.getPersistentData().putDouble("digestionProgress", 0);
-						entity.getPersistentData().putDouble("digestionRate", entity.getPersistentData().getDouble("initialAcidsRate"));
-						entity.getPersistentData().putBoolean("full", false);
+						entity.getPersistentData().m_128347_("struggles", 0);
+						entity.getPersistentData().m_128347_("digestionProgress", 0);
+						entity.getPersistentData().m_128347_("digestionRate", entity.getPersistentData().m_128459_("initialAcidsRate"));
+						entity.getPersistentData().m_128379_("full", false);
 						{
 							String _setval = "";
 							entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -448,29 +448,29 @@ public class PiglinFullPlayerProcedure {
 						}
 						{
 							Entity _ent = entityiterator;
-							_ent.teleportTo(entity.getX(), entity.getY(), entity.getZ());
+							_ent.m_6021_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.connection.teleport(entity.getX(), entity.getY(), entity.getZ(), _ent.getYRot(), _ent.getXRot());
+								_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
 						}
 						if (entityiterator instanceof ServerPlayer _player)
-							_player.setGameMode(GameType.SURVIVAL);
+							_player.m_143403_(GameType.SURVIVAL);
 						if (entityiterator instanceof LivingEntity _entity)
-							_entity.removeEffect(MobEffects.DARKNESS);
+							_entity.m_21195_(MobEffects.f_216964_);
 						if (entityiterator instanceof LivingEntity _entity)
-							_entity.removeEffect(MobEffects.NIGHT_VISION);
+							_entity.m_21195_(MobEffects.f_19611_);
 						// The released player gets short armor and stench effects.
-						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_ARMOR.get(), 35, 0, false, false));
-						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_STENCH.get(), 200, 0));
+						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+							_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_ARMOR.get(), 35, 0, false, false));
+						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+							_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_STENCH.get(), 200, 0));
 						// The piglin gets sickness, weakness and heavy slowness after a release.
-						if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_SICKNESS.get(), 100, 0));
-						if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 200, 0));
-						if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 100, 9));
-						if (entity.getPersistentData().getDouble("variant") == 0) {
+						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+							_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_SICKNESS.get(), 100, 0));
+						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 200, 0));
+						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100, 9));
+						if (entity.getPersistentData().m_128459_("variant") == 0) {
 							if (entity instanceof PiglinRoyalEntity animatable)
 								animatable.setTexture("piglin_prince");
 						} else {
@@ -482,73 +482,73 @@ public class PiglinFullPlayerProcedure {
 			}
 
 			// Piglin animation code
-			if ((entity.getPersistentData().getString("struggleDirection")).equals("up")) {
+			if ((entity.getPersistentData().m_128461_("struggleDirection")).equals("up")) {
 				// The direction is cleared before the animation starts, so each request plays
 				// once. Later checks in this call then see the empty string, so only one animation
 				// fires per call.
-				entity.getPersistentData().putString("struggleDirection", "");
+				entity.getPersistentData().m_128359_("struggleDirection", "");
 				if ((entity) instanceof PiglinRoyalEntity _piglin)
 					_piglin.setAnimation("animation.piglin_royalty.struggleup");
 			}
-			if ((entity.getPersistentData().getString("struggleDirection")).equals("left")) {
-				entity.getPersistentData().putString("struggleDirection", "");
+			if ((entity.getPersistentData().m_128461_("struggleDirection")).equals("left")) {
+				entity.getPersistentData().m_128359_("struggleDirection", "");
 				if ((entity) instanceof PiglinRoyalEntity _piglin)
 					_piglin.setAnimation("animation.piglin_royalty.struggleleft");
 			}
-			if ((entity.getPersistentData().getString("struggleDirection")).equals("right")) {
-				entity.getPersistentData().putString("struggleDirection", "");
+			if ((entity.getPersistentData().m_128461_("struggleDirection")).equals("right")) {
+				entity.getPersistentData().m_128359_("struggleDirection", "");
 				if ((entity) instanceof PiglinRoyalEntity _piglin)
 					_piglin.setAnimation("animation.piglin_royalty.struggleright");
 			}
-			if ((entity.getPersistentData().getString("struggleDirection")).equals("down")) {
-				entity.getPersistentData().putString("struggleDirection", "");
+			if ((entity.getPersistentData().m_128461_("struggleDirection")).equals("down")) {
+				entity.getPersistentData().m_128359_("struggleDirection", "");
 				if ((entity) instanceof PiglinRoyalEntity _piglin)
 					_piglin.setAnimation("animation.piglin_royalty.struggledown");
 			}
-			if ((entity.getPersistentData().getString("struggleDirection")).equals("upleft")) {
-				entity.getPersistentData().putString("struggleDirection", "");
+			if ((entity.getPersistentData().m_128461_("struggleDirection")).equals("upleft")) {
+				entity.getPersistentData().m_128359_("struggleDirection", "");
 				if ((entity) instanceof PiglinRoyalEntity _piglin)
 					_piglin.setAnimation("animation.piglin_royalty.struggleupleft");
 			}
-			if ((entity.getPersistentData().getString("struggleDirection")).equals("upright")) {
-				entity.getPersistentData().putString("struggleDirection", "");
+			if ((entity.getPersistentData().m_128461_("struggleDirection")).equals("upright")) {
+				entity.getPersistentData().m_128359_("struggleDirection", "");
 				if ((entity) instanceof PiglinRoyalEntity _piglin)
 					_piglin.setAnimation("animation.piglin_royalty.struggleupright");
 			}
-			if ((entity.getPersistentData().getString("struggleDirection")).equals("downleft")) {
-				entity.getPersistentData().putString("struggleDirection", "");
+			if ((entity.getPersistentData().m_128461_("struggleDirection")).equals("downleft")) {
+				entity.getPersistentData().m_128359_("struggleDirection", "");
 				if ((entity) instanceof PiglinRoyalEntity _piglin)
 					_piglin.setAnimation("animation.piglin_royalty.struggledownleft");
 			}
-			if ((entity.getPersistentData().getString("struggleDirection")).equals("downright")) {
-				entity.getPersistentData().putString("struggleDirection", "");
+			if ((entity.getPersistentData().m_128461_("struggleDirection")).equals("downright")) {
+				entity.getPersistentData().m_128359_("struggleDirection", "");
 				if ((entity) instanceof PiglinRoyalEntity _piglin)
 					_piglin.setAnimation("animation.piglin_royalty.struggledownright");
 			}
-			if ((entity.getPersistentData().getString("struggleDirection")).equals("updown")) {
-				entity.getPersistentData().putString("struggleDirection", "");
+			if ((entity.getPersistentData().m_128461_("struggleDirection")).equals("updown")) {
+				entity.getPersistentData().m_128359_("struggleDirection", "");
 				if ((entity) instanceof PiglinRoyalEntity _piglin)
 					_piglin.setAnimation("animation.piglin_royalty.struggleupdown");
 			}
-			if ((entity.getPersistentData().getString("struggleDirection")).equals("leftright")) {
-				entity.getPersistentData().putString("struggleDirection", "");
+			if ((entity.getPersistentData().m_128461_("struggleDirection")).equals("leftright")) {
+				entity.getPersistentData().m_128359_("struggleDirection", "");
 				if ((entity) instanceof PiglinRoyalEntity _piglin)
 					_piglin.setAnimation("animation.piglin_royalty.struggleleftright");
 			}
 			// A "digest" request replays the same animation used by the ending sequence.
-			if ((entity.getPersistentData().getString("struggleDirection")).equals("digest")) {
-				entity.getPersistentData().putString("struggleDirection", "");
+			if ((entity.getPersistentData().m_128461_("struggleDirection")).equals("digest")) {
+				entity.getPersistentData().m_128359_("struggleDirection", "");
 				if ((entity) instanceof PiglinRoyalEntity _piglin)
 					_piglin.setAnimation("animation.piglin_royalty.digest");
 			}
-			if ((entity.getPersistentData().getString("struggleDirection")).equals("fail")) {
-				entity.getPersistentData().putString("struggleDirection", "");
+			if ((entity.getPersistentData().m_128461_("struggleDirection")).equals("fail")) {
+				entity.getPersistentData().m_128359_("struggleDirection", "");
 				if ((entity) instanceof PiglinRoyalEntity _piglin)
 					_piglin.setAnimation("animation.piglin_royalty.strugglefail");
 				// The fail animation also applies PLAY_SOUND with amplifier 8, where the ending
 				// sequence uses 4.
-				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 8, false, false));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 8, false, false));
 			}
 		}
 	}

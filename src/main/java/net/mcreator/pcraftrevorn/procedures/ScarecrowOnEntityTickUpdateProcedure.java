@@ -75,8 +75,7 @@ public class ScarecrowOnEntityTickUpdateProcedure {
 				&& !(((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.COUNTER2.get()).m_22115_() == 0.0)
 				) {
 			// The day reset happens only while HUNGER is below 2. At 2, COUNTER2 stays 1 and this
-			// check repeats every daytime tick without effect. HUNGER therefore goes 0 to 1 to 2
-			// and stops.
+			// check repeats every daytime tick without effect until a release resets HUNGER.
 			if(((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.HUNGER.get()).m_22115_() < 2.0) {
 				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.COUNTER2.get()).m_22100_(0.0);
 				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.HUNGER.get()).m_22100_(((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.HUNGER.get()).m_22115_() + 1);
@@ -102,10 +101,10 @@ public class ScarecrowOnEntityTickUpdateProcedure {
 				if (entity instanceof LivingEntity _entity1 && !_entity1.m_9236_().m_5776_())
 					_entity1.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 1, false, false));
 				// Release step: the entity leaves the active state, becomes satiated, and resets
-				// its "hunger" key.
+				// its HUNGER.
 				entity.getPersistentData().m_128379_("active", false);
 				entity.getPersistentData().m_128379_("satiated", true);
-				entity.getPersistentData().m_128347_("hunger", 0);
+				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.HUNGER.get()).m_22100_(0);
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123745_, x, y, z, 8, 1, 2, 1, 0.1);
 				{

@@ -40,8 +40,8 @@ public class ScarecrowOnInitialEntitySpawnProcedure {
 		entity.getPersistentData().m_128379_("active", (false));
 		rng = Math.random() * 100;
 		// rng lies in [0, 100), so the adjusted chance is a percent. Anything above it gives
-		// female. The chance is read from the silverfish configuration.
-		if (rng > PredChanceAdjustedProcedure.execute((double) PCraftSpecificSilverfishConfiguration.MALEPREDCHANCE.get())) {
+		// female. The chance is read from the scarecrow configuration.
+		if (rng > PredChanceAdjustedProcedure.execute((double) PCraftSpecificScarecrowConfiguration.MALEPREDCHANCE.get())) {
 			((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.GENDER.get()).m_22100_(0);
 			entity.getPersistentData().m_128359_("gender", "female");
 		} else {

@@ -1,0 +1,10 @@
+package net.mcreator.pcraftrevorn.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class PiglinThrone2Block extends Block {
+	public PiglinThrone2Block() {
+		super(BlockBehaviour.Properties.of().strength(1f, 10f));
+	}
+}

@@ -1,0 +1,40 @@
+package net.mcreator.pcraftrevorn.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.mcreator.pcraftrevorn.entity.GildedBasaltmiteEntity;
+import net.mcreator.pcraftrevorn.entity.model.GildedBasaltmiteModel;
+import net.mcreator.pcraftrevorn.procedures.BasaltmiteEntityVisualScaleProcedure;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * Draws the gilded basaltmite with the basaltmite geometry. It has no scale procedure of its own; it has the SIZE attribute
+ * too, so it is scaled by the basaltmite's.
+ */
+public class GildedBasaltmiteRenderer extends GeoEntityRenderer<GildedBasaltmiteEntity> {
+	public GildedBasaltmiteRenderer(EntityRendererProvider.Context renderManager) {
+		super(renderManager, new GildedBasaltmiteModel());
+		this.shadowRadius = 0.5f;
+	}
+
+	@Override
+	public RenderType getRenderType(GildedBasaltmiteEntity animatable, ResourceLocation texture, MultiBufferSource bufferSource, float partialTick) {
+		return RenderType.entityTranslucent(getTextureLocation(animatable));
+	}
+
+	@Override
+	public void preRender(PoseStack poseStack, GildedBasaltmiteEntity entity, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red,
+			float green, float blue, float alpha) {
+		float scale = (float) BasaltmiteEntityVisualScaleProcedure.execute(entity);
+		this.scaleHeight = scale;
+		this.scaleWidth = scale;
+		super.preRender(poseStack, entity, model, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
+	}
+}

@@ -1,0 +1,222 @@
+package net.mcreator.pcraftrevorn.entity;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.pcraftrevorn.init.PcraftrevornModEntities;
+import net.mcreator.pcraftrevorn.procedures.MobEatMobProcedure;
+import net.mcreator.pcraftrevorn.procedures.MobEatPlayerProcedure;
+import net.mcreator.pcraftrevorn.procedures.PiglinRoyalOnInitialEntitySpawnProcedure;
+import net.mcreator.pcraftrevorn.procedures.PiglinRoyalRightClickedOnEntityProcedure;
+import net.mcreator.pcraftrevorn.procedures.PiglinSpawnIntervalsProcedure;
+import net.mcreator.pcraftrevorn.procedures.SwallowAttemptProcedure;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnGroupData;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.items.ItemStackHandler;
+import net.minecraftforge.network.NetworkHooks;
+import net.minecraftforge.network.PlayMessages;
+
+import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.core.animation.AnimationController;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.core.animation.RawAnimation;
+import software.bernie.geckolib.core.object.PlayState;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
+/**
+ * The piglin royal. Its tick runs the interval and health-phase spawning of PiglinSpawnIntervals
+ * and, while full, the eat procedures; a mob meal digested while not aggro ends in DropReward.
+ */
+public class PiglinRoyalEntity extends Monster implements GeoEntity {
+	public static final EntityDataAccessor<Boolean> SHOOT = SynchedEntityData.defineId(PiglinRoyalEntity.class, EntityDataSerializers.BOOLEAN);
+	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.defineId(PiglinRoyalEntity.class, EntityDataSerializers.STRING);
+	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.defineId(PiglinRoyalEntity.class, EntityDataSerializers.STRING);
+	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
+	// EntityAnimationFactory copies each synced animation here; "empty" means idle.
+	public String animationprocedure = "empty";
+	// The stomach: slot 0 food, slot 2 bones at spawn, prey items from slot 1 up, scanned up to
+	// slot 160.
+	private final ItemStackHandler inventory = new ItemStackHandler(161);
+
+	public PiglinRoyalEntity(PlayMessages.SpawnEntity packet, Level world) {
+		this(PcraftrevornModEntities.PIGLIN_ROYAL.get(), world);
+	}
+
+	public PiglinRoyalEntity(EntityType<PiglinRoyalEntity> type, Level world) {
+		super(type, world);
+		setNoAi(false);
+	}
+
+	@Override
+	protected void defineSynchedData() {
+		super.defineSynchedData();
+		this.entityData.define(SHOOT, false);
+		this.entityData.define(ANIMATION, "undefined");
+		this.entityData.define(TEXTURE, "piglin_royal_female0");
+	}
+
+	public void setTexture(String texture) {
+		this.entityData.set(TEXTURE, texture);
+	}
+
+	public String getTexture() {
+		return this.entityData.get(TEXTURE);
+	}
+
+	@Override
+	public Packet<ClientGamePacketListener> getAddEntityPacket() {
+		return NetworkHooks.getEntitySpawningPacket(this);
+	}
+
+	@Override
+	protected void registerGoals() {
+		super.registerGoals();
+		this.goalSelector.addGoal(1, new MeleeAttackGoal(this, 1.2, false));
+		this.targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, false, false));
+		this.targetSelector.addGoal(3, new HurtByTargetGoal(this));
+		this.goalSelector.addGoal(4, new RandomStrollGoal(this, 0.8));
+		this.goalSelector.addGoal(5, new RandomLookAroundGoal(this));
+		this.goalSelector.addGoal(6, new FloatGoal(this));
+	}
+
+	/**
+	 * A melee hit may swallow the target.
+	 */
+	@Override
+	public boolean doHurtTarget(Entity target) {
+		boolean retval = super.doHurtTarget(target);
+		SwallowAttemptProcedure.execute(this.m_9236_(), target, this);
+		return retval;
+	}
+
+	@Override
+	public SpawnGroupData finalizeSpawn(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData livingdata, @Nullable CompoundTag tag) {
+		SpawnGroupData retval = super.finalizeSpawn(world, difficulty, reason, livingdata, tag);
+		PiglinRoyalOnInitialEntitySpawnProcedure.execute(this);
+		return retval;
+	}
+
+	@Override
+	public <T> LazyOptional<T> getCapability(Capability<T> capability, @Nullable Direction side) {
+		if (capability == ForgeCapabilities.ITEM_HANDLER && side == null)
+			return LazyOptional.of(() -> inventory).cast();
+		return super.getCapability(capability, side);
+	}
+
+	@Override
+	public void addAdditionalSaveData(CompoundTag compound) {
+		super.addAdditionalSaveData(compound);
+		compound.m_128359_("Texture", this.getTexture());
+		compound.put("InventoryCustom", inventory.serializeNBT());
+	}
+
+	@Override
+	public void readAdditionalSaveData(CompoundTag compound) {
+		super.readAdditionalSaveData(compound);
+		if (compound.contains("Texture"))
+			this.setTexture(compound.m_128461_("Texture"));
+		Tag inventoryCustom = compound.get("InventoryCustom");
+		if (inventoryCustom instanceof CompoundTag inventoryTag)
+			inventory.deserializeNBT(inventoryTag);
+	}
+
+	@Override
+	public InteractionResult mobInteract(Player sourceentity, InteractionHand hand) {
+		InteractionResult retval = InteractionResult.sidedSuccess(this.m_9236_().m_5776_());
+		super.mobInteract(sourceentity, hand);
+		PiglinRoyalRightClickedOnEntityProcedure.execute();
+		return retval;
+	}
+
+	@Override
+	public void baseTick() {
+		super.baseTick();
+		PiglinSpawnIntervalsProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+		if (this.getPersistentData().m_128471_("full")) {
+			if (this.getPersistentData().m_128471_("mobPrey")) {
+				MobEatMobProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+			} else {
+				MobEatPlayerProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+			}
+		}
+	}
+
+	public static void init() {
+		SpawnPlacements.register(PcraftrevornModEntities.PIGLIN_ROYAL.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+				(entityType, world, reason, pos, random) -> (world.m_46791_() != Difficulty.PEACEFUL && Monster.isDarkEnoughToSpawn(world, pos, random) && Mob.checkMobSpawnRules(entityType, world, reason, pos, random)));
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		AttributeSupplier.Builder builder = Mob.createMobAttributes();
+		builder = builder.add(Attributes.MOVEMENT_SPEED, 0.2);
+		builder = builder.add(Attributes.MAX_HEALTH, 200);
+		builder = builder.add(Attributes.f_22284_, 8);
+		builder = builder.add(Attributes.f_22281_, 8);
+		builder = builder.add(Attributes.FOLLOW_RANGE, 24);
+		builder = builder.add(Attributes.f_22278_, 0.8);
+		return builder;
+	}
+
+	/**
+	 * Plays animationprocedure once, then goes back to idle; "empty" is idle.
+	 */
+	private PlayState procedurePredicate(AnimationState event) {
+		RawAnimation procedureAnimation = RawAnimation.begin().thenPlay(this.animationprocedure);
+		if (!this.animationprocedure.equals("empty") && event.getController().hasAnimationFinished() && procedureAnimation.equals(event.getController().getCurrentRawAnimation()))
+			this.animationprocedure = "empty";
+		if (this.animationprocedure.equals("empty"))
+			return event.setAndContinue(RawAnimation.begin().thenLoop("animation.piglin_royalty.idle"));
+		return event.setAndContinue(procedureAnimation);
+	}
+
+	public String getSyncedAnimation() {
+		return this.entityData.get(ANIMATION);
+	}
+
+	public void setAnimation(String animation) {
+		this.entityData.set(ANIMATION, animation);
+	}
+
+	@Override
+	public void registerControllers(AnimatableManager.ControllerRegistrar data) {
+		data.add(new AnimationController<>(this, "procedure", 4, this::procedurePredicate));
+	}
+
+	@Override
+	public AnimatableInstanceCache getAnimatableInstanceCache() {
+		return this.cache;
+	}
+}

@@ -1,0 +1,150 @@
+package net.mcreator.pcraftrevorn.entity;
+
+import net.mcreator.pcraftrevorn.init.PcraftrevornModEntities;
+import net.mcreator.pcraftrevorn.init.PcraftrevornModMobEffects;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.network.NetworkHooks;
+import net.minecraftforge.network.PlayMessages;
+
+import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.core.animation.AnimationController;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.core.animation.RawAnimation;
+import software.bernie.geckolib.core.object.PlayState;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
+/**
+ * The shielding ring, summoned by a piglin royal at its health phases. While it exists it keeps the
+ * piglin royals within 12 blocks (the range PiglinSpawnIntervalsProcedure counts its rings in)
+ * SHIELDED, whose tick heals a royal.
+ */
+public class ShieldingRingEntity extends Monster implements GeoEntity {
+	public static final EntityDataAccessor<Boolean> SHOOT = SynchedEntityData.defineId(ShieldingRingEntity.class, EntityDataSerializers.BOOLEAN);
+	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.defineId(ShieldingRingEntity.class, EntityDataSerializers.STRING);
+	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.defineId(ShieldingRingEntity.class, EntityDataSerializers.STRING);
+	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
+	// EntityAnimationFactory copies each synced animation here; "empty" means idle.
+	public String animationprocedure = "empty";
+
+	public ShieldingRingEntity(PlayMessages.SpawnEntity packet, Level world) {
+		this(PcraftrevornModEntities.SHIELDING_RING.get(), world);
+	}
+
+	public ShieldingRingEntity(EntityType<ShieldingRingEntity> type, Level world) {
+		super(type, world);
+		setNoAi(false);
+	}
+
+	@Override
+	protected void defineSynchedData() {
+		super.defineSynchedData();
+		this.entityData.define(SHOOT, false);
+		this.entityData.define(ANIMATION, "undefined");
+		this.entityData.define(TEXTURE, "shielding_ring");
+	}
+
+	public void setTexture(String texture) {
+		this.entityData.set(TEXTURE, texture);
+	}
+
+	public String getTexture() {
+		return this.entityData.get(TEXTURE);
+	}
+
+	@Override
+	public Packet<ClientGamePacketListener> getAddEntityPacket() {
+		return NetworkHooks.getEntitySpawningPacket(this);
+	}
+
+	@Override
+	protected void registerGoals() {
+		super.registerGoals();
+		this.goalSelector.addGoal(1, new FloatGoal(this));
+	}
+
+	@Override
+	public void addAdditionalSaveData(CompoundTag compound) {
+		super.addAdditionalSaveData(compound);
+		compound.m_128359_("Texture", this.getTexture());
+	}
+
+	@Override
+	public void readAdditionalSaveData(CompoundTag compound) {
+		super.readAdditionalSaveData(compound);
+		if (compound.contains("Texture"))
+			this.setTexture(compound.m_128461_("Texture"));
+	}
+
+	@Override
+	public void baseTick() {
+		super.baseTick();
+		if (!this.m_9236_().m_5776_()) {
+			for (PiglinRoyalEntity royal : this.m_9236_().m_6443_(PiglinRoyalEntity.class, this.getBoundingBox().m_82400_(12), e -> true)) {
+				if (!royal.m_21023_(PcraftrevornModMobEffects.SHIELDED.get()))
+					royal.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.SHIELDED.get(), 20, 0, false, false));
+			}
+		}
+	}
+
+	/**
+	 * Only the piglin royal summons rings, so there is no natural-spawn placement.
+	 */
+	public static void init() {
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		AttributeSupplier.Builder builder = Mob.createMobAttributes();
+		builder = builder.add(Attributes.MOVEMENT_SPEED, 0);
+		builder = builder.add(Attributes.MAX_HEALTH, 20);
+		builder = builder.add(Attributes.f_22284_, 0);
+		builder = builder.add(Attributes.f_22281_, 0);
+		builder = builder.add(Attributes.FOLLOW_RANGE, 16);
+		builder = builder.add(Attributes.f_22278_, 1);
+		return builder;
+	}
+
+	/**
+	 * Plays animationprocedure once, then goes back to idle; "empty" is idle.
+	 */
+	private PlayState procedurePredicate(AnimationState event) {
+		RawAnimation procedureAnimation = RawAnimation.begin().thenPlay(this.animationprocedure);
+		if (!this.animationprocedure.equals("empty") && event.getController().hasAnimationFinished() && procedureAnimation.equals(event.getController().getCurrentRawAnimation()))
+			this.animationprocedure = "empty";
+		if (this.animationprocedure.equals("empty"))
+			return event.setAndContinue(RawAnimation.begin().thenLoop("animation.shielding_ring.idle"));
+		return event.setAndContinue(procedureAnimation);
+	}
+
+	public String getSyncedAnimation() {
+		return this.entityData.get(ANIMATION);
+	}
+
+	public void setAnimation(String animation) {
+		this.entityData.set(ANIMATION, animation);
+	}
+
+	@Override
+	public void registerControllers(AnimatableManager.ControllerRegistrar data) {
+		data.add(new AnimationController<>(this, "procedure", 4, this::procedurePredicate));
+	}
+
+	@Override
+	public AnimatableInstanceCache getAnimatableInstanceCache() {
+		return this.cache;
+	}
+}

@@ -1,0 +1,11 @@
+package net.mcreator.pcraftrevorn.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class SoftenedOnEffectActiveTickProcedure {
+	/**
+	 * Performs no action and changes no state.
+	 */
+	public static void execute(Entity entity) {
+	}
+}

@@ -1,0 +1,91 @@
+// Stand-in for Minecraft: a key binding; the host presses and releases it (no keyboard), the mod polls it.
+package net.minecraft.client;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class KeyMapping {
+	private static final List<KeyMapping> ALL = new ArrayList<>();
+	private final String name;
+	private final int defaultKey;
+	private final String category;
+	private boolean isDown;
+	private int clickCount;
+
+	public KeyMapping(String name, int keyCode, String category) {
+		this.name = name;
+		this.defaultKey = keyCode;
+		this.category = category;
+		ALL.add(this);
+	}
+
+	/**
+	 * Every mapping constructed so far.
+	 */
+	public static List<KeyMapping> getAll() {
+		return Collections.unmodifiableList(ALL);
+	}
+
+	/**
+	 * The host's key press (like the keyboard handler): one click is queued, then setDown(true).
+	 */
+	public static void pressKey(KeyMapping key) {
+		key.clickCount++;
+		key.m_7249_(true);
+	}
+
+	/**
+	 * The host's key release: setDown(false).
+	 */
+	public static void releaseKey(KeyMapping key) {
+		key.m_7249_(false);
+	}
+
+	/**
+	 * Presses the mappings bound to that key code (GLFW), as the keyboard handler does.
+	 */
+	public static void click(int keyCode) {
+		for (KeyMapping key : new ArrayList<>(ALL))
+			if (key.defaultKey == keyCode)
+				pressKey(key);
+	}
+
+	// setDown(boolean)
+	public void m_7249_(boolean value) {
+		this.isDown = value;
+	}
+
+	public boolean isDown() {
+		return this.isDown;
+	}
+
+	// consumeClick(): true (and one click fewer) while presses are queued
+	public boolean m_90859_() {
+		if (this.clickCount == 0)
+			return false;
+		this.clickCount--;
+		return true;
+	}
+
+	public int getClickCount() {
+		return this.clickCount;
+	}
+
+	public String getName() {
+		return this.name;
+	}
+
+	public int getDefaultKey() {
+		return this.defaultKey;
+	}
+
+	public String getCategory() {
+		return this.category;
+	}
+
+	@Override
+	public String toString() {
+		return "KeyMapping{" + this.name + "}";
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft: the serializers of synced entity values.
+package net.minecraft.network.syncher;
+
+public class EntityDataSerializers {
+	public static final EntityDataSerializer<Byte> BYTE = new EntityDataSerializer<>() {
+	};
+	public static final EntityDataSerializer<Integer> INT = new EntityDataSerializer<>() {
+	};
+	public static final EntityDataSerializer<Float> FLOAT = new EntityDataSerializer<>() {
+	};
+	public static final EntityDataSerializer<String> STRING = new EntityDataSerializer<>() {
+	};
+	public static final EntityDataSerializer<Boolean> BOOLEAN = new EntityDataSerializer<>() {
+	};
+}

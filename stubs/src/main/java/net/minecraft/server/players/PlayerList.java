@@ -1,0 +1,65 @@
+// Stand-in for Minecraft: the players logged in to the server.
+package net.minecraft.server.players;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+
+public class PlayerList {
+	private final MinecraftServer server;
+	private final List<ServerPlayer> players = new ArrayList<>();
+
+	public PlayerList(MinecraftServer server) {
+		this.server = server;
+	}
+
+	public MinecraftServer getServer() {
+		return this.server;
+	}
+
+	public List<ServerPlayer> getPlayers() {
+		return new ArrayList<>(this.players);
+	}
+
+	public int getPlayerCount() {
+		return this.players.size();
+	}
+
+	public void addPlayer(ServerPlayer player) {
+		if (!this.players.contains(player))
+			this.players.add(player);
+	}
+
+	public void removePlayer(ServerPlayer player) {
+		this.players.remove(player);
+	}
+
+	@Nullable
+	public ServerPlayer getPlayer(UUID uuid) {
+		for (ServerPlayer player : this.players)
+			if (player.getUUID().equals(uuid))
+				return player;
+		return null;
+	}
+
+	@Nullable
+	public ServerPlayer getPlayerByName(String name) {
+		for (ServerPlayer player : this.players)
+			if (player.m_36316_().getName().equalsIgnoreCase(name))
+				return player;
+		return null;
+	}
+
+	/** A system message to every player (and the console). */
+	public void broadcastSystemMessage(Component message, boolean overlay) {
+		this.server.sendSystemMessage(message);
+		for (ServerPlayer player : this.players)
+			player.m_5661_(message, overlay);
+	}
+}

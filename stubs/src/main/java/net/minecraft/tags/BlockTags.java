@@ -1,0 +1,15 @@
+// Stand-in for Minecraft: block tag keys.
+package net.minecraft.tags;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
+
+public final class BlockTags {
+	private BlockTags() {
+	}
+
+	public static TagKey<Block> create(ResourceLocation name) {
+		return TagKey.m_203882_(Registries.BLOCK, name);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: the hand used.
+package net.minecraft.world;
+
+public enum InteractionHand {
+	MAIN_HAND,
+	OFF_HAND
+}

@@ -1,0 +1,79 @@
+// Stand-in for Minecraft: the default attribute set of an entity type (base values per attribute).
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class AttributeSupplier {
+	private final Map<Attribute, Double> values;
+
+	public AttributeSupplier(Map<Attribute, Double> values) {
+		this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values));
+	}
+
+	public boolean hasAttribute(Attribute attribute) {
+		return this.values.containsKey(attribute);
+	}
+
+	/** Throws for an attribute the type does not have, as vanilla does. */
+	public double getBaseValue(Attribute attribute) {
+		Double v = this.values.get(attribute);
+		if (v == null)
+			throw new IllegalArgumentException("Can't find attribute " + attribute);
+		return v;
+	}
+
+	public double getValue(Attribute attribute) {
+		return getBaseValue(attribute);
+	}
+
+	/** A fresh instance with the default base value, or null if the type lacks the attribute. */
+	public AttributeInstance createInstance(Attribute attribute) {
+		Double v = this.values.get(attribute);
+		if (v == null)
+			return null;
+		AttributeInstance instance = new AttributeInstance(attribute);
+		instance.m_22100_(v);
+		return instance;
+	}
+
+	public Map<Attribute, Double> values() {
+		return this.values;
+	}
+
+	public static Builder builder() {
+		return new Builder();
+	}
+
+	public static class Builder {
+		private final Map<Attribute, Double> values = new LinkedHashMap<>();
+
+		public Builder() {
+		}
+
+		/** Forge: a builder that starts from an existing supplier (used by the attribute modification event). */
+		public Builder(AttributeSupplier from) {
+			this.values.putAll(from.values);
+		}
+
+		public Builder add(Attribute attribute) {
+			this.values.put(attribute, attribute.getDefaultValue());
+			return this;
+		}
+
+		public Builder add(Attribute attribute, double value) {
+			this.values.put(attribute, value);
+			return this;
+		}
+
+		public boolean hasAttribute(Attribute attribute) {
+			return this.values.containsKey(attribute);
+		}
+
+		/** build() */
+		public AttributeSupplier m_22265_() {
+			return new AttributeSupplier(this.values);
+		}
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: marker for hostile creatures.
+package net.minecraft.world.entity.monster;
+
+public interface Enemy {
+}

@@ -1,0 +1,40 @@
+// Stand-in for Minecraft: a hostile mob.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+
+public abstract class Monster extends PathfinderMob implements Enemy {
+	protected Monster(EntityType<? extends Monster> type, Level level) {
+		super(type, level);
+		this.xpReward = 5;
+	}
+
+	public static AttributeSupplier.Builder createMonsterAttributes() {
+		return Mob.createMobAttributes().add(Attributes.f_22281_);
+	}
+
+	@Override
+	public SoundSource getSoundSource() {
+		return SoundSource.HOSTILE;
+	}
+
+	/** No light engine in the stand-in: always dark enough. */
+	public static boolean isDarkEnoughToSpawn(ServerLevelAccessor level, BlockPos pos, RandomSource random) {
+		return true;
+	}
+
+	public static boolean checkMonsterSpawnRules(EntityType<? extends Monster> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {
+		return level.m_46791_() != Difficulty.PEACEFUL && isDarkEnoughToSpawn(level, pos, random);
+	}
+}

@@ -1,0 +1,132 @@
+// Stand-in for Minecraft: the game rules of a world, each with a real value that can be read and set.
+package net.minecraft.world.level;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.server.MinecraftServer;
+
+public class GameRules {
+	private static final Map<Key<?>, Supplier<? extends Value<?>>> DEFAULTS = new LinkedHashMap<>();
+	// RULE_KEEPINVENTORY
+	public static final Key<BooleanValue> f_46133_ = register("keepInventory", () -> new BooleanValue(false));
+	public static final Key<BooleanValue> RULE_DOFIRETICK = register("doFireTick", () -> new BooleanValue(true));
+	public static final Key<BooleanValue> RULE_MOBGRIEFING = register("mobGriefing", () -> new BooleanValue(true));
+	public static final Key<BooleanValue> RULE_DOMOBSPAWNING = register("doMobSpawning", () -> new BooleanValue(true));
+	public static final Key<BooleanValue> RULE_DOMOBLOOT = register("doMobLoot", () -> new BooleanValue(true));
+	public static final Key<BooleanValue> RULE_DAYLIGHT = register("doDaylightCycle", () -> new BooleanValue(true));
+	public static final Key<BooleanValue> RULE_NATURAL_REGENERATION = register("naturalRegeneration", () -> new BooleanValue(true));
+	public static final Key<BooleanValue> RULE_SHOWDEATHMESSAGES = register("showDeathMessages", () -> new BooleanValue(true));
+	public static final Key<BooleanValue> RULE_SENDCOMMANDFEEDBACK = register("sendCommandFeedback", () -> new BooleanValue(true));
+	public static final Key<IntegerValue> RULE_RANDOMTICKING = register("randomTickSpeed", () -> new IntegerValue(3));
+
+	private final Map<Key<?>, Value<?>> rules = new LinkedHashMap<>();
+
+	public GameRules() {
+		for (Map.Entry<Key<?>, Supplier<? extends Value<?>>> entry : DEFAULTS.entrySet())
+			this.rules.put(entry.getKey(), entry.getValue().get());
+	}
+
+	private static <T extends Value<T>> Key<T> register(String id, Supplier<T> defaultValue) {
+		Key<T> key = new Key<>(id);
+		DEFAULTS.put(key, defaultValue);
+		return key;
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T extends Value<T>> T getRule(Key<T> key) {
+		return (T) this.rules.get(key);
+	}
+
+	// getBoolean(key)
+	public boolean m_46207_(Key<BooleanValue> key) {
+		return getRule(key).get();
+	}
+
+	public int getInt(Key<IntegerValue> key) {
+		return getRule(key).get();
+	}
+
+	public static Map<String, Key<?>> keysById() {
+		Map<String, Key<?>> keys = new LinkedHashMap<>();
+		for (Key<?> key : DEFAULTS.keySet())
+			keys.put(key.getId(), key);
+		return keys;
+	}
+
+	public static final class Key<T extends Value<T>> {
+		private final String id;
+
+		Key(String id) {
+			this.id = id;
+		}
+
+		public String getId() {
+			return this.id;
+		}
+
+		@Override
+		public String toString() {
+			return this.id;
+		}
+	}
+
+	public abstract static class Value<T extends Value<T>> {
+		public abstract String serialize();
+
+		public abstract void deserialize(String value);
+	}
+
+	public static class BooleanValue extends Value<BooleanValue> {
+		private boolean value;
+
+		public BooleanValue(boolean value) {
+			this.value = value;
+		}
+
+		public boolean get() {
+			return this.value;
+		}
+
+		public void set(boolean value, MinecraftServer server) {
+			this.value = value;
+		}
+
+		@Override
+		public String serialize() {
+			return Boolean.toString(this.value);
+		}
+
+		@Override
+		public void deserialize(String value) {
+			this.value = Boolean.parseBoolean(value);
+		}
+	}
+
+	public static class IntegerValue extends Value<IntegerValue> {
+		private int value;
+
+		public IntegerValue(int value) {
+			this.value = value;
+		}
+
+		public int get() {
+			return this.value;
+		}
+
+		public void set(int value, MinecraftServer server) {
+			this.value = value;
+		}
+
+		@Override
+		public String serialize() {
+			return Integer.toString(this.value);
+		}
+
+		@Override
+		public void deserialize(String value) {
+			this.value = Integer.parseInt(value);
+		}
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Forge: the capabilities Forge itself defines.
+package net.minecraftforge.common.capabilities;
+
+import net.minecraftforge.items.IItemHandler;
+
+public class ForgeCapabilities {
+	public static final Capability<IItemHandler> ITEM_HANDLER = CapabilityManager.get(new CapabilityToken<>() {
+	});
+
+	static {
+		CapabilityManager.INSTANCE.get(IItemHandler.class.getName(), true);
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge: mod bus event where mods register their capability types.
+package net.minecraftforge.common.capabilities;
+
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.event.IModBusEvent;
+
+public class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
+	public <T> void register(Class<T> type) {
+		CapabilityManager.INSTANCE.get(type.getName(), true);
+	}
+}

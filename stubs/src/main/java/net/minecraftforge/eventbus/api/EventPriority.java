@@ -1,0 +1,6 @@
+// Stand-in for Forge's event bus: listener order, highest first.
+package net.minecraftforge.eventbus.api;
+
+public enum EventPriority {
+	HIGHEST, HIGH, NORMAL, LOW, LOWEST
+}

@@ -1,0 +1,9 @@
+// Stand-in for Forge: what ModLoadingContext.registerConfig accepts.
+package net.minecraftforge.fml.config;
+
+public interface IConfigSpec<T extends IConfigSpec<T>> {
+	@SuppressWarnings("unchecked")
+	default T self() {
+		return (T) this;
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for Forge: a player's item handler: main inventory, then armor, then offhand, as the Inventory numbers them.
+package net.minecraftforge.items.wrapper;
+
+import net.minecraft.world.entity.player.Inventory;
+
+public class PlayerInvWrapper extends InvWrapper {
+	private final Inventory inventory;
+
+	public PlayerInvWrapper(Inventory inventory) {
+		super(inventory);
+		this.inventory = inventory;
+	}
+
+	public Inventory getInventory() {
+		return inventory;
+	}
+}

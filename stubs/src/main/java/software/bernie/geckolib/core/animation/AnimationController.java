@@ -1,0 +1,220 @@
+// Stand-in for GeckoLib: runs an animatable's predicate and keeps which animation stage plays, and whether it stopped.
+package software.bernie.geckolib.core.animation;
+
+import java.util.List;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.object.PlayState;
+
+/**
+ * The stand-in does not move bones. It keeps the state GeckoLib code reads back: the current
+ * RawAnimation, the stage playing, and the controller state. A play-once stage lasts the
+ * animation_length of its animation file if one was loaded (see AnimationProcessor), else
+ * DEFAULT_LENGTH ticks; a loop never ends; hold-on-last-frame pauses at its end. When the last
+ * stage ends the controller is STOPPED and stays so until a different (or reset) animation is set.
+ */
+public class AnimationController<T extends GeoAnimatable> {
+	public static final double DEFAULT_LENGTH = 20;
+	protected final T animatable;
+	protected final String name;
+	protected final AnimationStateHandler<T> stateHandler;
+	protected int transitionLength;
+	protected double animationSpeed = 1;
+	protected RawAnimation currentRawAnimation;
+	protected int stageIndex;
+	protected double stageStartTick = Double.NaN;
+	protected State animationState = State.STOPPED;
+	protected boolean finished;
+	protected boolean haltedByPredicate;
+	protected boolean needsAnimationReload;
+	protected double lastTick;
+	protected int timesProcessed;
+
+	public AnimationController(T animatable, AnimationStateHandler<T> animationHandler) {
+		this(animatable, "base_controller", 0, animationHandler);
+	}
+
+	public AnimationController(T animatable, String name, AnimationStateHandler<T> animationHandler) {
+		this(animatable, name, 0, animationHandler);
+	}
+
+	public AnimationController(T animatable, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
+		this(animatable, "base_controller", transitionTickTime, animationHandler);
+	}
+
+	public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
+		this.animatable = animatable;
+		this.name = name;
+		this.transitionLength = transitionTickTime;
+		this.stateHandler = animationHandler;
+	}
+
+	public T getAnimatable() {
+		return this.animatable;
+	}
+
+	public String getName() {
+		return this.name;
+	}
+
+	public State getAnimationState() {
+		return this.animationState;
+	}
+
+	public RawAnimation getCurrentRawAnimation() {
+		return this.currentRawAnimation;
+	}
+
+	/**
+	 * The stage playing now (or the last one played), as an Animation; null before any was set.
+	 */
+	public Animation getCurrentAnimation() {
+		if (this.currentRawAnimation == null || this.currentRawAnimation.getStageCount() == 0)
+			return null;
+		RawAnimation.Stage stage = this.currentRawAnimation.getAnimationStages().get(this.stageIndex);
+		return new Animation(stage.animationName(), lengthOf(stage), loopTypeOf(stage));
+	}
+
+	public boolean hasAnimationFinished() {
+		return this.finished;
+	}
+
+	public double getAnimationSpeed() {
+		return this.animationSpeed;
+	}
+
+	public void setAnimationSpeed(double speed) {
+		this.animationSpeed = speed;
+	}
+
+	public AnimationController<T> transitionLength(int ticks) {
+		this.transitionLength = ticks;
+		return this;
+	}
+
+	public int getTransitionLength() {
+		return this.transitionLength;
+	}
+
+	/**
+	 * How many times the predicate has been run.
+	 */
+	public int getTimesProcessed() {
+		return this.timesProcessed;
+	}
+
+	public void setAnimation(RawAnimation rawAnimation) {
+		if (rawAnimation == null || rawAnimation.getStageCount() == 0) {
+			stop();
+			return;
+		}
+		if (this.needsAnimationReload || !rawAnimation.equals(this.currentRawAnimation)) {
+			this.currentRawAnimation = rawAnimation;
+			this.stageIndex = 0;
+			this.stageStartTick = Double.NaN;
+			this.finished = false;
+			this.haltedByPredicate = false;
+			this.needsAnimationReload = false;
+			this.animationState = this.transitionLength > 0 ? State.TRANSITIONING : State.RUNNING;
+		}
+	}
+
+	/**
+	 * The next setAnimation starts its animation again even if it is the same one.
+	 */
+	public void forceAnimationReset() {
+		this.needsAnimationReload = true;
+	}
+
+	public void stop() {
+		this.animationState = State.STOPPED;
+	}
+
+	/**
+	 * Stand-in entry point: runs the predicate with this controller as the state's controller, then
+	 * advances the current animation to the given animation time (ticks).
+	 */
+	public PlayState process(AnimationState<T> state, double tick) {
+		state.withController(this);
+		this.lastTick = tick;
+		this.timesProcessed++;
+		PlayState playState = this.stateHandler.handle(state);
+		if (playState == PlayState.STOP || this.currentRawAnimation == null) {
+			if (this.animationState != State.STOPPED)
+				this.haltedByPredicate = true;
+			this.animationState = State.STOPPED;
+			return PlayState.STOP;
+		}
+		if (this.animationState == State.STOPPED && this.haltedByPredicate) {
+			// Resumed after the predicate stopped it: the animation plays from its start.
+			this.stageIndex = 0;
+			this.stageStartTick = Double.NaN;
+			this.finished = false;
+			this.animationState = this.transitionLength > 0 ? State.TRANSITIONING : State.RUNNING;
+		}
+		this.haltedByPredicate = false;
+		if (Double.isNaN(this.stageStartTick))
+			this.stageStartTick = tick;
+		advance(tick);
+		return playState;
+	}
+
+	private void advance(double tick) {
+		double speed = this.animationSpeed <= 0 ? 1 : this.animationSpeed;
+		double elapsed = (tick - this.stageStartTick) * speed;
+		if (this.animationState == State.TRANSITIONING) {
+			if (elapsed < this.transitionLength)
+				return;
+			this.animationState = State.RUNNING;
+			this.stageStartTick += this.transitionLength / speed;
+			elapsed -= this.transitionLength;
+		}
+		List<RawAnimation.Stage> stages = this.currentRawAnimation.getAnimationStages();
+		while (this.animationState == State.RUNNING) {
+			RawAnimation.Stage stage = stages.get(this.stageIndex);
+			Animation.LoopType loopType = loopTypeOf(stage);
+			if (loopType == Animation.LoopType.LOOP)
+				return;
+			double length = lengthOf(stage);
+			if (elapsed < length)
+				return;
+			if (loopType == Animation.LoopType.HOLD_ON_LAST_FRAME) {
+				this.animationState = State.PAUSED;
+				return;
+			}
+			if (this.stageIndex + 1 >= stages.size()) {
+				this.animationState = State.STOPPED;
+				this.finished = true;
+				return;
+			}
+			this.stageIndex++;
+			this.stageStartTick += length / speed;
+			elapsed -= length;
+		}
+	}
+
+	protected double lengthOf(RawAnimation.Stage stage) {
+		if (RawAnimation.WAIT.equals(stage.animationName()))
+			return stage.additionalTicks();
+		Animation known = AnimationProcessor.findAnimation(stage.animationName());
+		return known != null ? known.length() : DEFAULT_LENGTH;
+	}
+
+	protected Animation.LoopType loopTypeOf(RawAnimation.Stage stage) {
+		if (stage.loopType() != Animation.LoopType.DEFAULT)
+			return stage.loopType();
+		Animation known = AnimationProcessor.findAnimation(stage.animationName());
+		if (known != null && known.loopType() != Animation.LoopType.DEFAULT)
+			return known.loopType();
+		return Animation.LoopType.PLAY_ONCE;
+	}
+
+	@FunctionalInterface
+	public interface AnimationStateHandler<A extends GeoAnimatable> {
+		PlayState handle(AnimationState<A> state);
+	}
+
+	public enum State {
+		RUNNING, TRANSITIONING, PAUSED, STOPPED
+	}
+}
