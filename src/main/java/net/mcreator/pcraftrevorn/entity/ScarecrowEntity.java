@@ -63,8 +63,7 @@ public class ScarecrowEntity extends Monster implements GeoEntity {
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 	// EntityAnimationFactory copies each synced animation here; "empty" means idle.
 	public String animationprocedure = "empty";
-	// The stomach: slot 0 food, slot 2 bones at spawn, prey items from slot 1 up, scanned up to
-	// slot 160.
+	// The stomach: bones go in slot 2 at spawn, prey items from slot 1 up (scans reach slot 160).
 	private final ItemStackHandler inventory = new ItemStackHandler(161);
 
 	public ScarecrowEntity(PlayMessages.SpawnEntity packet, Level world) {

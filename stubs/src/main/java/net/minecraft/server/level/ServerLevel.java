@@ -98,6 +98,8 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	// sendParticles(type, x, y, z, count, dx, dy, dz, speed): recorded; returns how many players were close enough (32 blocks) to see them
 	public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		this.particles.add(new SentParticles(type, x, y, z, count, dx, dy, dz, speed));
+		// The client (if its player is here, within 32 blocks) creates them through their providers.
+		net.minecraft.client.Minecraft.m_91087_().handleLevelParticles(this, type, x, y, z, count, dx, dy, dz, speed);
 		int seen = 0;
 		for (Player player : this.m_6907_())
 			if (player.distanceToSqr(x, y, z) < 1024.0)

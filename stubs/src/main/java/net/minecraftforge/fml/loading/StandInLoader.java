@@ -254,6 +254,10 @@ public class StandInLoader {
 	 * The vanilla entries the mod names by id: entity types (for getKey) and the sounds it looks up.
 	 */
 	private static void registerVanillaContent() {
+		// The vanilla blocks, items (with the block items) and potions register themselves as their classes load.
+		net.minecraft.world.level.block.Blocks.init();
+		net.minecraft.world.item.Items.init();
+		net.minecraft.world.item.alchemy.Potions.init();
 		for (Field field : EntityType.class.getDeclaredFields()) {
 			if (Modifier.isStatic(field.getModifiers()) && field.getType() == EntityType.class) {
 				try {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: mob navigation. Records where the mob was sent and walks it there in a straight line (no pathfinding).
+// Stand-in for Minecraft: mob navigation. Records where the mob was sent and walks it there in a straight horizontal line (no pathfinding).
 package net.minecraft.world.entity.ai.navigation;
 
 import java.util.ArrayList;
@@ -85,6 +85,11 @@ public abstract class PathNavigation {
 		return this.targetEntity;
 	}
 
+	/** Walking mobs keep their height (there is no terrain to climb); flying navigations would move in y too. */
+	protected boolean canFly() {
+		return false;
+	}
+
 	/** One step straight towards the destination at MOVEMENT_SPEED x speed; done on arrival. */
 	public void tick() {
 		if (this.done || this.target == null)
@@ -97,7 +102,7 @@ public abstract class PathNavigation {
 			this.target = this.targetEntity.m_20182_();
 		}
 		double dx = this.target.x - this.mob.m_20185_();
-		double dy = this.target.y - this.mob.m_20186_();
+		double dy = canFly() ? this.target.y - this.mob.m_20186_() : 0.0;
 		double dz = this.target.z - this.mob.m_20189_();
 		double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
 		double arrive = this.targetEntity != null ? Math.max(0.5, (this.mob.m_20205_() + this.targetEntity.m_20205_()) / 2.0 + 0.25) : 0.5;
