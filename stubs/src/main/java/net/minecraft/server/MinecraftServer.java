@@ -100,10 +100,6 @@ public class MinecraftServer implements CommandSource {
 		return false;
 	}
 
-	public boolean isSameThread() {
-		return true;
-	}
-
 	@Override
 	public void sendSystemMessage(Component message) {
 		this.consoleMessages.add(message);

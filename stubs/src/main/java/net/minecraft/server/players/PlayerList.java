@@ -7,7 +7,6 @@ import java.util.UUID;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
@@ -46,20 +45,5 @@ public class PlayerList {
 			if (player.getUUID().equals(uuid))
 				return player;
 		return null;
-	}
-
-	@Nullable
-	public ServerPlayer getPlayerByName(String name) {
-		for (ServerPlayer player : this.players)
-			if (player.m_36316_().getName().equalsIgnoreCase(name))
-				return player;
-		return null;
-	}
-
-	/** A system message to every player (and the console). */
-	public void broadcastSystemMessage(Component message, boolean overlay) {
-		this.server.sendSystemMessage(message);
-		for (ServerPlayer player : this.players)
-			player.m_5661_(message, overlay);
 	}
 }

@@ -268,12 +268,6 @@ public final class ItemStack {
 		return Objects.equals(a.tag, b.tag);
 	}
 
-	public static boolean matches(ItemStack a, ItemStack b) {
-		if (a == b)
-			return true;
-		return a.m_41613_() == b.m_41613_() && isSameItemSameTags(a, b);
-	}
-
 	@Override
 	public String toString() {
 		return this.m_41613_() + " " + this.m_41720_();

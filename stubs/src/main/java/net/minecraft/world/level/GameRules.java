@@ -48,13 +48,6 @@ public class GameRules {
 		return getRule(key).get();
 	}
 
-	public static Map<String, Key<?>> keysById() {
-		Map<String, Key<?>> keys = new LinkedHashMap<>();
-		for (Key<?> key : DEFAULTS.keySet())
-			keys.put(key.getId(), key);
-		return keys;
-	}
-
 	public static final class Key<T extends Value<T>> {
 		private final String id;
 

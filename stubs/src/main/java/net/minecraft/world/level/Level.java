@@ -312,10 +312,6 @@ public abstract class Level implements LevelAccessor {
 		this.biome = biome;
 	}
 
-	public ResourceLocation getBiomeName() {
-		return this.biome;
-	}
-
 	// ---- sounds, particles, events ----
 
 	@Override

@@ -6,21 +6,13 @@ public class SoundType {
 	public static final SoundType GRAVEL = new SoundType("gravel", 1.0f, 1.0f);
 	public static final SoundType GRASS = new SoundType("grass", 1.0f, 1.0f);
 	public static final SoundType STONE = new SoundType("stone", 1.0f, 1.0f);
-	public static final SoundType METAL = new SoundType("metal", 1.0f, 1.5f);
-	public static final SoundType GLASS = new SoundType("glass", 1.0f, 1.0f);
-	public static final SoundType WOOL = new SoundType("wool", 1.0f, 1.0f);
 	public static final SoundType SAND = new SoundType("sand", 1.0f, 1.0f);
-	public static final SoundType CROP = new SoundType("crop", 1.0f, 1.0f);
-	public static final SoundType NETHERRACK = new SoundType("netherrack", 1.0f, 1.0f);
 	public static final SoundType BASALT = new SoundType("basalt", 1.0f, 1.0f);
 	public static final SoundType NETHER_GOLD_ORE = new SoundType("nether_gold_ore", 1.0f, 1.0f);
 	public static final SoundType NETHER_ORE = new SoundType("nether_ore", 1.0f, 1.0f);
 	public static final SoundType ANCIENT_DEBRIS = new SoundType("ancient_debris", 1.0f, 1.0f);
 	public static final SoundType GILDED_BLACKSTONE = new SoundType("gilded_blackstone", 1.0f, 1.0f);
 	public static final SoundType DEEPSLATE = new SoundType("deepslate", 1.0f, 1.0f);
-	public static final SoundType COPPER = new SoundType("copper", 1.0f, 1.0f);
-	public static final SoundType FUNGUS = new SoundType("fungus", 1.0f, 1.0f);
-	public static final SoundType BONE_BLOCK = new SoundType("bone_block", 1.0f, 1.0f);
 
 	private final String name;
 	private final float volume;

@@ -33,14 +33,4 @@ public class DimensionDataStorage {
 	public void set(String name, SavedData data) {
 		this.cache.put(name, data);
 	}
-
-	/** What a world save would write: every entry saved to NBT, by name; the dirty flags are cleared. */
-	public Map<String, CompoundTag> save() {
-		Map<String, CompoundTag> saved = new LinkedHashMap<>();
-		for (Map.Entry<String, SavedData> entry : this.cache.entrySet()) {
-			saved.put(entry.getKey(), entry.getValue().save(new CompoundTag()));
-			entry.getValue().setDirty(false);
-		}
-		return saved;
-	}
 }

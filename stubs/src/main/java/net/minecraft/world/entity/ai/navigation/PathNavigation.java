@@ -23,7 +23,7 @@ public abstract class PathNavigation {
 	@Nullable
 	private Entity targetEntity;
 	private boolean done = true;
-	/** Every destination the mob was sent to, oldest first. */
+	/** The destinations the mob was sent to, oldest first (the last 64). */
 	public final List<Vec3> sentTo = new ArrayList<>();
 
 	public PathNavigation(Mob mob, Level level) {
@@ -38,6 +38,8 @@ public abstract class PathNavigation {
 		this.speedModifier = speed;
 		this.done = false;
 		this.sentTo.add(this.target);
+		if (this.sentTo.size() > 64)
+			this.sentTo.remove(0);
 		return true;
 	}
 

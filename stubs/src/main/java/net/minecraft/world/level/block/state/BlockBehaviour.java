@@ -80,28 +80,10 @@ public abstract class BlockBehaviour {
 		boolean hasCollision = true;
 		boolean canOcclude = true;
 		boolean requiresCorrectToolForDrops;
-		boolean ignitedByLava;
 		boolean noLootTable;
 
 		public static Properties of() {
 			return new Properties();
-		}
-
-		public static Properties copy(BlockBehaviour block) {
-			Properties from = block.properties;
-			Properties copy = new Properties();
-			copy.destroyTime = from.destroyTime;
-			copy.explosionResistance = from.explosionResistance;
-			copy.soundType = from.soundType;
-			copy.lightEmission = from.lightEmission;
-			copy.isRandomlyTicking = from.isRandomlyTicking;
-			copy.replaceable = from.replaceable;
-			copy.hasCollision = from.hasCollision;
-			copy.canOcclude = from.canOcclude;
-			copy.requiresCorrectToolForDrops = from.requiresCorrectToolForDrops;
-			copy.ignitedByLava = from.ignitedByLava;
-			copy.noLootTable = from.noLootTable;
-			return copy;
 		}
 
 		public Properties strength(float destroyTime, float explosionResistance) {
@@ -151,11 +133,6 @@ public abstract class BlockBehaviour {
 
 		public Properties requiresCorrectToolForDrops() {
 			this.requiresCorrectToolForDrops = true;
-			return this;
-		}
-
-		public Properties ignitedByLava() {
-			this.ignitedByLava = true;
 			return this;
 		}
 
