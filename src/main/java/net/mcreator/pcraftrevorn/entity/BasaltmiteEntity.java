@@ -2,6 +2,7 @@ package net.mcreator.pcraftrevorn.entity;
 
 import javax.annotation.Nullable;
 
+import io.netty.buffer.Unpooled;
 import net.mcreator.pcraftrevorn.init.PcraftrevornModEntities;
 import net.mcreator.pcraftrevorn.procedures.BasaltmiteOnInitialEntitySpawnProcedure;
 import net.mcreator.pcraftrevorn.procedures.BasaltmiteOreFullnessProcedure;
@@ -9,18 +10,23 @@ import net.mcreator.pcraftrevorn.procedures.BasaltmiteReturnProcedure;
 import net.mcreator.pcraftrevorn.procedures.MobEatMobProcedure;
 import net.mcreator.pcraftrevorn.procedures.MobEatPlayerProcedure;
 import net.mcreator.pcraftrevorn.procedures.SwallowAttemptProcedure;
+import net.mcreator.pcraftrevorn.world.inventory.StomachMenu;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -36,7 +42,9 @@ import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -162,7 +170,23 @@ public class BasaltmiteEntity extends Monster implements GeoEntity {
 	@Override
 	public InteractionResult mobInteract(Player sourceentity, InteractionHand hand) {
 		InteractionResult retval = InteractionResult.sidedSuccess(this.m_9236_().m_5776_());
-		super.mobInteract(sourceentity, hand);
+		// Sneaking with an empty main hand, a click none of the right-click procedures uses, shows the stomach.
+		if (sourceentity.m_6144_() && sourceentity.m_21205_().m_41619_()) {
+			if (sourceentity instanceof ServerPlayer serverPlayer)
+				NetworkHooks.openScreen(serverPlayer, new MenuProvider() {
+					@Override
+					public Component m_5446_() {
+						return Component.m_237113_("Stomach");
+					}
+
+					@Override
+					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
+						return new StomachMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(blockPosition()).writeByte(0).writeVarInt(getId()));
+					}
+				}, buf -> buf.m_130064_(blockPosition()).writeByte(0).writeVarInt(getId()));
+			return retval;
+		}
+		retval = super.mobInteract(sourceentity, hand);
 		if (!this.m_9236_().m_5776_() && BasaltmiteOreFullnessProcedure.execute(sourceentity) <= this.getPersistentData().m_128459_("maxFullness")) {
 			ItemStack ore = sourceentity.m_21205_().m_41777_();
 			ore.m_41764_(1);

@@ -68,7 +68,8 @@ public class RabbitProjectileBloodlustEntity extends AbstractArrow implements It
 	}
 
 	/**
-	 * Fires a bolt from the shooter along its look direction. power 1 gives a speed of 2 blocks per tick.
+	 * Fires a bolt from the shooter along its look direction. power 1 gives a speed of 2 blocks per
+	 * tick; a hit deals damage times that speed.
 	 */
 	public static RabbitProjectileBloodlustEntity shoot(Level world, LivingEntity entity, float power, double damage, int knockback) {
 		RabbitProjectileBloodlustEntity entityarrow = new RabbitProjectileBloodlustEntity(PcraftrevornModEntities.RABBIT_PROJECTILE_BLOODLUST.get(), entity, world);
@@ -89,16 +90,17 @@ public class RabbitProjectileBloodlustEntity extends AbstractArrow implements It
 	}
 
 	/**
-	 * Fires a bolt from a mob at its target, aimed a little above the target's eyes to allow for the drop.
+	 * Fires a bolt from a mob at its target's middle, raised a little with the distance to allow
+	 * for the drop on the way.
 	 */
 	public static RabbitProjectileBloodlustEntity shoot(LivingEntity entity, LivingEntity target) {
 		RabbitProjectileBloodlustEntity entityarrow = new RabbitProjectileBloodlustEntity(PcraftrevornModEntities.RABBIT_PROJECTILE_BLOODLUST.get(), entity, entity.m_9236_());
 		double dx = target.m_20185_() - entity.m_20185_();
-		double dy = target.m_20186_() + target.m_20206_() * 0.85 - 1.1;
+		double dy = target.m_20186_() + target.m_20206_() * 0.5 - entityarrow.m_20186_();
 		double dz = target.m_20189_() - entity.m_20189_();
-		entityarrow.shoot(dx, dy - entityarrow.m_20186_() + Math.hypot(dx, dz) * 0.2F, dz, 1f * 2, 12.0F);
+		entityarrow.shoot(dx, dy + Math.hypot(dx, dz) * 0.06, dz, 1f * 2, 2.0F);
 		entityarrow.setSilent(true);
-		entityarrow.setBaseDamage(6);
+		entityarrow.setBaseDamage(3.5);
 		entityarrow.setKnockback(1);
 		entityarrow.setCritArrow(false);
 		if (entity.m_9236_() instanceof ServerLevel _level)

@@ -2,6 +2,7 @@ package net.mcreator.pcraftrevorn.entity;
 
 import javax.annotation.Nullable;
 
+import io.netty.buffer.Unpooled;
 import net.mcreator.pcraftrevorn.init.PcraftrevornModAttributes;
 import net.mcreator.pcraftrevorn.init.PcraftrevornModEntities;
 import net.mcreator.pcraftrevorn.procedures.MobEatMobProcedure;
@@ -15,18 +16,23 @@ import net.mcreator.pcraftrevorn.procedures.RabbitWanderProcedure;
 import net.mcreator.pcraftrevorn.procedures.RabbitWizardOnInitialEntitySpawnProcedure;
 import net.mcreator.pcraftrevorn.procedures.RabbitWizardRightClickedOnEntityProcedure;
 import net.mcreator.pcraftrevorn.procedures.SwallowAttemptProcedure;
+import net.mcreator.pcraftrevorn.world.inventory.StomachMenu;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -52,7 +58,9 @@ import net.minecraft.world.entity.ai.goal.target.OwnerHurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.OwnerHurtTargetGoal;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.RangedAttackMob;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -307,7 +315,23 @@ public class RabbitWizardEntity extends TamableAnimal implements GeoEntity, Rang
 	@Override
 	public InteractionResult mobInteract(Player sourceentity, InteractionHand hand) {
 		InteractionResult retval = InteractionResult.sidedSuccess(this.m_9236_().m_5776_());
-		super.mobInteract(sourceentity, hand);
+		// Sneaking with an empty main hand, a click none of the right-click procedures uses, shows the stomach.
+		if (sourceentity.m_6144_() && sourceentity.m_21205_().m_41619_()) {
+			if (sourceentity instanceof ServerPlayer serverPlayer)
+				NetworkHooks.openScreen(serverPlayer, new MenuProvider() {
+					@Override
+					public Component m_5446_() {
+						return Component.m_237113_("Stomach");
+					}
+
+					@Override
+					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
+						return new StomachMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(blockPosition()).writeByte(0).writeVarInt(getId()));
+					}
+				}, buf -> buf.m_130064_(blockPosition()).writeByte(0).writeVarInt(getId()));
+			return retval;
+		}
+		retval = super.mobInteract(sourceentity, hand);
 		RabbitWizardRightClickedOnEntityProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this, sourceentity);
 		return retval;
 	}
@@ -382,10 +406,16 @@ public class RabbitWizardEntity extends TamableAnimal implements GeoEntity, Rang
 		return builder;
 	}
 
+	/**
+	 * Plays animationprocedure once, then goes back to idle; "empty" is idle.
+	 */
 	private PlayState procedurePredicate(AnimationState event) {
+		RawAnimation procedureAnimation = RawAnimation.begin().thenPlay(this.animationprocedure);
+		if (!this.animationprocedure.equals("empty") && event.getController().hasAnimationFinished() && procedureAnimation.equals(event.getController().getCurrentRawAnimation()))
+			this.animationprocedure = "empty";
 		if (this.animationprocedure.equals("empty"))
 			return event.setAndContinue(RawAnimation.begin().thenLoop("animation.rabbit.idle"));
-		return event.setAndContinue(RawAnimation.begin().thenPlay(this.animationprocedure));
+		return event.setAndContinue(procedureAnimation);
 	}
 
 	public String getSyncedAnimation() {

@@ -100,8 +100,7 @@ public class VinemaidenSeedlingEntity extends TamableAnimal implements GeoEntity
 	 */
 	@Override
 	public InteractionResult mobInteract(Player sourceentity, InteractionHand hand) {
-		InteractionResult retval = InteractionResult.sidedSuccess(this.m_9236_().m_5776_());
-		super.mobInteract(sourceentity, hand);
+		InteractionResult retval = super.mobInteract(sourceentity, hand);
 		VinemaidenSeedlingRightClickedOnEntityProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this, sourceentity);
 		return retval;
 	}
@@ -150,10 +149,16 @@ public class VinemaidenSeedlingEntity extends TamableAnimal implements GeoEntity
 		return builder;
 	}
 
+	/**
+	 * Plays animationprocedure once, then goes back to idle; "empty" is idle.
+	 */
 	private PlayState procedurePredicate(AnimationState event) {
+		RawAnimation procedureAnimation = RawAnimation.begin().thenPlay(this.animationprocedure);
+		if (!this.animationprocedure.equals("empty") && event.getController().hasAnimationFinished() && procedureAnimation.equals(event.getController().getCurrentRawAnimation()))
+			this.animationprocedure = "empty";
 		if (this.animationprocedure.equals("empty"))
 			return event.setAndContinue(RawAnimation.begin().thenLoop("animation.vinemaiden_seedling.idle"));
-		return event.setAndContinue(RawAnimation.begin().thenPlay(this.animationprocedure));
+		return event.setAndContinue(procedureAnimation);
 	}
 
 	public String getSyncedAnimation() {

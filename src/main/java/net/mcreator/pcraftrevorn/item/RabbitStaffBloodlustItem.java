@@ -63,7 +63,7 @@ public class RabbitStaffBloodlustItem extends Item implements GeoItem {
 	public InteractionResultHolder<ItemStack> use(Level world, Player entity, InteractionHand hand) {
 		ItemStack itemstack = entity.getItemInHand(hand);
 		if (!world.m_5776_()) {
-			RabbitProjectileBloodlustEntity.shoot(world, entity, 1.25f, 6, 1);
+			RabbitProjectileBloodlustEntity.shoot(world, entity, 1.25f, 3.5, 1);
 			world.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.cast_spell")),
 					SoundSource.PLAYERS, 1, 1);
 		}

@@ -63,7 +63,7 @@ public class RabbitStaffItem extends Item implements GeoItem {
 	public InteractionResultHolder<ItemStack> use(Level world, Player entity, InteractionHand hand) {
 		ItemStack itemstack = entity.getItemInHand(hand);
 		if (!world.m_5776_()) {
-			RabbitPlayerProjectileEntity.shoot(world, entity, 1f, 4, 1);
+			RabbitPlayerProjectileEntity.shoot(world, entity, 1f, 2.5, 1);
 			world.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.cast_spell")),
 					SoundSource.PLAYERS, 1, 1);
 		}

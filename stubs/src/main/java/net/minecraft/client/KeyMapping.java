@@ -43,9 +43,14 @@ public class KeyMapping {
 	}
 
 	/**
-	 * Presses the mappings bound to that key code (GLFW), as the keyboard handler does.
+	 * A key typed on the keyboard (GLFW code), as the keyboard handler does: an open screen gets
+	 * it (m_7933_); with no screen open, the mappings bound to it are pressed.
 	 */
 	public static void click(int keyCode) {
+		if (Minecraft.m_91087_().f_91080_ != null) {
+			Minecraft.m_91087_().f_91080_.m_7933_(keyCode, 0, 0);
+			return;
+		}
 		for (KeyMapping key : new ArrayList<>(ALL))
 			if (key.defaultKey == keyCode)
 				pressKey(key);

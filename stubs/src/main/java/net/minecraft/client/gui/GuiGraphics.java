@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a frame's GUI drawing; every text, image and entity drawn is recorded with its position.
+// Stand-in for Minecraft: a frame's GUI drawing; every text, image, item and entity drawn is recorded with its position.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -8,6 +8,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
 
 /**
  * Positions are screen positions: the offset set by translate (as a container screen does before
@@ -25,6 +26,8 @@ public class GuiGraphics {
 	public final List<Image> imageDraws = new ArrayList<>();
 	/** Every entity drawn in a GUI (InventoryScreen.renderEntityInInventoryFollowsAngle). */
 	public final List<EntityDraw> entities = new ArrayList<>();
+	/** Every item stack drawn (a container screen draws its slots' items), with its position. */
+	public final List<ItemDraw> items = new ArrayList<>();
 	/** Every filled rectangle (renderBackground dims the whole screen with one). */
 	public final List<Fill> fills = new ArrayList<>();
 	private int offsetX;
@@ -76,6 +79,12 @@ public class GuiGraphics {
 		this.fills.add(new Fill(minX + this.offsetX, minY + this.offsetY, maxX + this.offsetX, maxY + this.offsetY, colorFrom));
 	}
 
+	/** renderItem(stack, x, y): an item as drawn in a slot; empty stacks draw nothing. */
+	public void renderItem(ItemStack stack, int x, int y) {
+		if (!stack.m_41619_())
+			this.items.add(new ItemDraw(stack.m_41777_(), x + this.offsetX, y + this.offsetY));
+	}
+
 	public void recordEntity(LivingEntity entity, int x, int y, int scale, float angleX, float angleY) {
 		this.entities.add(new EntityDraw(entity, x + this.offsetX, y + this.offsetY, scale, angleX, angleY));
 	}
@@ -101,6 +110,9 @@ public class GuiGraphics {
 	}
 
 	public record EntityDraw(LivingEntity entity, int x, int y, int scale, float angleX, float angleY) {
+	}
+
+	public record ItemDraw(ItemStack stack, int x, int y) {
 	}
 
 	public record Fill(int minX, int minY, int maxX, int maxY, int color) {

@@ -9,8 +9,8 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.server.level.ServerPlayer;
 
 /**
- * Minecraft.tick() copies the server player's position and rotation onto it (as movement
- * packets would); the mod's own sync messages keep its capabilities up to date.
+ * Minecraft.tick() copies the server player's position, rotation and abilities onto it (as the
+ * server's packets would); the mod's own sync messages keep its capabilities up to date.
  */
 public class LocalPlayer extends AbstractClientPlayer {
 	private final ServerPlayer serverPlayer;
@@ -47,11 +47,15 @@ public class LocalPlayer extends AbstractClientPlayer {
 	}
 
 	/**
-	 * Takes the server player's position and rotation.
+	 * Takes the server player's position, rotation and abilities (as the movement and abilities
+	 * packets would).
 	 */
 	public void syncFromServer() {
 		if (this.serverPlayer == null)
 			return;
+		net.minecraft.nbt.CompoundTag abilities = new net.minecraft.nbt.CompoundTag();
+		this.serverPlayer.m_150110_().addSaveData(abilities);
+		m_150110_().loadSaveData(abilities);
 		this.xo = m_20185_();
 		this.yo = m_20186_();
 		this.zo = m_20189_();

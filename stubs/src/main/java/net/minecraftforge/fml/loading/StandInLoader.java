@@ -109,6 +109,8 @@ public class StandInLoader {
 	public final ServerLevel level;
 	private ServerPlayer clientPlayer;
 	private int ticks = 0;
+	/** What logout kept of each player, by UUID (this server's player data; nothing goes to disk). */
+	private final Map<UUID, net.minecraft.nbt.CompoundTag> savedPlayers = new java.util.HashMap<>();
 
 	private StandInLoader(MinecraftServer server, ServerLevel level) {
 		this.server = server;
@@ -413,12 +415,33 @@ public class StandInLoader {
 		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
 		ServerPlayer player = new ServerPlayer(server, level, profile);
 		player.setPos(0.5, 64, 0.5);
+		// A player who played before gets back what logout kept (as vanilla reads its player data).
+		net.minecraft.nbt.CompoundTag saved = savedPlayers.get(profile.getId());
+		if (saved != null)
+			player.load(saved.copy());
 		server.getPlayerList().addPlayer(player);
 		level.addNewPlayer(player);
 		clientPlayer = player;
 		makeLocalPlayer(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		return player;
+	}
+
+	/**
+	 * Logs a player out: PlayerLoggedOutEvent, then its data (position, inventory, persistent data,
+	 * capabilities) is kept in memory for its next login, and it leaves the level and the player
+	 * list; the client disconnects if it was this player.
+	 */
+	public void logout(ServerPlayer player) {
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
+		savedPlayers.put(player.getUUID(), player.saveWithoutId(new net.minecraft.nbt.CompoundTag()));
+		server.getPlayerList().removePlayer(player);
+		player.serverLevel().removePlayer(player);
+		if (clientPlayer == player) {
+			clientPlayer = null;
+			Minecraft.m_91087_().disconnect();
+			Minecraft.m_91087_().setSingleplayerServer(server);
+		}
 	}
 
 	private void makeLocalPlayer(ServerPlayer player) {

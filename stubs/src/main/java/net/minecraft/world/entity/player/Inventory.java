@@ -187,6 +187,38 @@ public class Inventory implements Container {
 		return this.timesChanged;
 	}
 
+	/** The non-empty slots as compounds with their "Slot" (main 0-35, armour 100-103, offhand 150), as vanilla saves them. */
+	public net.minecraft.nbt.ListTag save(net.minecraft.nbt.ListTag list) {
+		for (int i = 0; i < getContainerSize(); i++) {
+			ItemStack stack = getItem(i);
+			if (stack.m_41619_())
+				continue;
+			int slot = i < 36 ? i : i < 40 ? 100 + i - 36 : 150;
+			net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();
+			tag.putByte("Slot", (byte) slot);
+			stack.save(tag);
+			list.add(tag);
+		}
+		return list;
+	}
+
+	public void load(net.minecraft.nbt.ListTag list) {
+		clearContent();
+		for (int i = 0; i < list.size(); i++) {
+			net.minecraft.nbt.CompoundTag tag = list.getCompound(i);
+			int slot = tag.getByte("Slot") & 255;
+			ItemStack stack = ItemStack.of(tag);
+			if (stack.m_41619_())
+				continue;
+			if (slot < 36)
+				this.items.set(slot, stack);
+			else if (slot >= 100 && slot < 104)
+				this.armor.set(slot - 100, stack);
+			else if (slot == 150)
+				this.offhand.set(0, stack);
+		}
+	}
+
 	// ---- Container: slots 0-35 main, 36-39 armour, 40 offhand ----
 
 	@Override

@@ -231,14 +231,32 @@ public abstract class Player extends LivingEntity {
 			setLastHurtMob(target);
 	}
 
-	/** Right-click on an entity: the entity's own interaction, then the held item's. */
+	/**
+	 * Right-click on an entity, in vanilla's order: the entity's own interaction (a mob's
+	 * mobInteract); only if that does not consume the click, the held item's interactLivingEntity.
+	 * In creative the held count is kept.
+	 */
 	public InteractionResult interactOn(Entity entity, InteractionHand hand) {
-		InteractionResult result = entity.interact(this, hand);
-		if (result != InteractionResult.PASS)
-			return result;
+		if (isSpectator())
+			return InteractionResult.PASS;
 		ItemStack stack = getItemInHand(hand);
-		if (!stack.m_41619_() && entity instanceof LivingEntity living)
-			return stack.interactLivingEntity(this, living, hand);
+		int count = stack.m_41613_();
+		InteractionResult result = entity.interact(this, hand);
+		if (result.consumesAction()) {
+			if (this.abilities.f_35937_ && stack == getItemInHand(hand) && stack.m_41613_() < count)
+				stack.m_41764_(count);
+			return result;
+		}
+		if (!stack.m_41619_() && entity instanceof LivingEntity living) {
+			if (this.abilities.f_35937_)
+				stack = stack.m_41777_();
+			InteractionResult itemResult = stack.interactLivingEntity(this, living, hand);
+			if (itemResult.consumesAction()) {
+				if (stack.m_41619_() && !this.abilities.f_35937_)
+					m_21008_(hand, ItemStack.f_41583_);
+				return itemResult;
+			}
+		}
 		return InteractionResult.PASS;
 	}
 
@@ -316,6 +334,7 @@ public abstract class Player extends LivingEntity {
 	@Override
 	protected void addAdditionalSaveData(CompoundTag tag) {
 		super.addAdditionalSaveData(tag);
+		tag.put("Inventory", this.inventory.save(new net.minecraft.nbt.ListTag()));
 		tag.putInt("SelectedItemSlot", this.inventory.selected);
 		tag.putInt("XpLevel", this.experienceLevel);
 		tag.putInt("XpTotal", this.totalExperience);
@@ -327,6 +346,8 @@ public abstract class Player extends LivingEntity {
 	@Override
 	protected void readAdditionalSaveData(CompoundTag tag) {
 		super.readAdditionalSaveData(tag);
+		if (tag.contains("Inventory"))
+			this.inventory.load(tag.getList("Inventory", net.minecraft.nbt.Tag.TAG_COMPOUND));
 		this.inventory.selected = tag.getInt("SelectedItemSlot");
 		this.experienceLevel = tag.getInt("XpLevel");
 		this.totalExperience = tag.getInt("XpTotal");

@@ -1,4 +1,4 @@
-// Stand-in for Forge: a player touches an item entity; DENY keeps the item on the ground, cancel too.
+// Stand-in for Forge: a player touches an item entity; cancel keeps the item on the ground, ALLOW takes it without the inventory (DENY is as DEFAULT, as in Forge).
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.item.ItemEntity;

@@ -25,6 +25,12 @@ public class PlayerEvent extends LivingEvent {
 		}
 	}
 
+	public static class PlayerLoggedOutEvent extends PlayerEvent {
+		public PlayerLoggedOutEvent(Player player) {
+			super(player);
+		}
+	}
+
 	/**
 	 * A new player object replaces the original (respawn after death, or return from the End).
 	 */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a screen for a container menu; render draws background, widgets, then labels at leftPos/topPos.
+// Stand-in for Minecraft: a screen for a container menu; render draws background, widgets, then slot items and labels at leftPos/topPos.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -6,6 +6,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.Slot;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
 	// imageWidth
@@ -58,7 +59,8 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		this.f_97736_ = (this.height - this.f_97727_) / 2;
 	}
 
-	// render: renderBg, the widgets, then renderLabels with the origin moved to (leftPos, topPos)
+	// render: renderBg, the widgets, then, with the origin moved to (leftPos, topPos), the menu's
+	// slots (the item in each) and renderLabels
 	@Override
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
 		m_7286_(guiGraphics, partialTick, mouseX, mouseY);
@@ -66,6 +68,9 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		int left = this.f_97735_;
 		int top = this.f_97736_;
 		guiGraphics.translate(left, top);
+		for (Slot slot : this.menu.slots)
+			if (slot.isActive())
+				guiGraphics.renderItem(slot.getItem(), slot.x, slot.y);
 		m_280003_(guiGraphics, mouseX, mouseY);
 		guiGraphics.translate(-left, -top);
 	}
@@ -79,7 +84,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		guiGraphics.m_280614_(this.f_96547_, this.playerInventoryTitle, this.inventoryLabelX, this.inventoryLabelY, 4210752, false);
 	}
 
-	// renderTooltip(GuiGraphics, x, y): the tooltip of the hovered slot; the stand-in menus show no slots
+	// renderTooltip(GuiGraphics, x, y): the tooltip of the hovered slot; the stand-in draws no tooltips
 	protected void m_280072_(GuiGraphics guiGraphics, int x, int y) {
 	}
 
