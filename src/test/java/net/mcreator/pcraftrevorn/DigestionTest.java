@@ -95,7 +95,7 @@ class DigestionTest {
 			host.tick(133);
 			assertTrue(player.isDeadOrDying());
 			assertTrue(deaths.get(player).is(DIGESTION));
-			assertEquals(10 + 30 * 0.3, pred.m_21223_(), 1e-4);
+			assertEquals(10 + pred.m_21233_() * 0.3, pred.m_21223_(), 1e-4);
 			assertEquals(wgProgress + 1, pred.m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22115_());
 			assertFalse(pred.getPersistentData().m_128471_("full"));
 		});

@@ -33,6 +33,8 @@ import net.minecraftforge.items.IItemHandlerModifiable;
 import net.minecraftforge.fml.loading.StandInLoader;
 import org.junit.jupiter.api.Test;
 
+import java.util.List;
+
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
@@ -125,6 +127,22 @@ class SwallowingTest {
 		second.doHurtTarget(golem);
 		assertEquals("", golem.getPersistentData().m_128461_("predToken"));
 		assertFalse(second.getPersistentData().m_128471_("full"));
+	}
+
+	@Test
+	void theOtherPredsMeleeHitsSwallowToo() {
+		StandInLoader host = StandInLoader.load();
+		int x = 0;
+		for (EntityType<? extends Mob> type : List.of(PcraftrevornModEntities.VINEMAIDEN.get(), PcraftrevornModEntities.SILVERFISH.get(),
+				PcraftrevornModEntities.BASALTMITE.get(), PcraftrevornModEntities.GILDED_BASALTMITE.get(), PcraftrevornModEntities.RABBIT_WIZARD.get(),
+				PcraftrevornModEntities.PIGLIN_ROYAL.get(), PcraftrevornModEntities.PIGLIN_ROYAL_KNIGHT.get(), PcraftrevornModEntities.SCARECROW.get())) {
+			ServerPlayer player = host.login("Prey" + x);
+			player.setPos(x, 64, 1);
+			Mob pred = spawnPred(host, type, x);
+			x += 30;
+			pred.doHurtTarget(player);
+			assertEquals(pred.m_20149_(), vars(player).predToken, type.toString());
+		}
 	}
 
 	@Test

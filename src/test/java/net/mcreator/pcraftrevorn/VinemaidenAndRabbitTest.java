@@ -28,6 +28,7 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
@@ -216,6 +217,7 @@ class VinemaidenAndRabbitTest {
 			assertTrue(host.level.particles.stream().anyMatch(p -> p.type() == type), "variant " + variant);
 			Class<?> particle = variant == 2 ? RabbitParticleRedParticle.class : RabbitParticleParticle.class;
 			assertTrue(Minecraft.m_91087_().particleEngine.created.stream().anyMatch(particle::isInstance), "variant " + variant);
+			host.level.getAllEntities().stream().filter(e -> e instanceof AbstractArrow).toList().forEach(Entity::m_146870_);
 		}
 	}
 
