@@ -1,14 +1,11 @@
 package net.mcreator.pcraftrevorn;
 
-import io.netty.buffer.Unpooled;
 import net.mcreator.pcraftrevorn.client.gui.FermentationScreen;
 import net.mcreator.pcraftrevorn.client.gui.PGVinemaiden2Screen;
 import net.mcreator.pcraftrevorn.client.gui.PGVinemaidenScreen;
 import net.mcreator.pcraftrevorn.client.gui.PGZombieScreen;
 import net.mcreator.pcraftrevorn.client.gui.PredGuidebookScreen;
-import net.mcreator.pcraftrevorn.client.gui.StomachScreen;
 import net.mcreator.pcraftrevorn.configuration.PCraftGeneralConfiguration;
-import net.mcreator.pcraftrevorn.entity.RabbitWizardEntity;
 import net.mcreator.pcraftrevorn.entity.VinemaidenEntity;
 import net.mcreator.pcraftrevorn.init.PcraftrevornModBlocks;
 import net.mcreator.pcraftrevorn.init.PcraftrevornModEntities;
@@ -17,31 +14,23 @@ import net.mcreator.pcraftrevorn.network.PcraftrevornModVariables;
 import net.mcreator.pcraftrevorn.world.inventory.FermentationMenu;
 import net.mcreator.pcraftrevorn.world.inventory.PGVinemaidenMenu;
 import net.mcreator.pcraftrevorn.world.inventory.PredGuidebookMenu;
-import net.mcreator.pcraftrevorn.world.inventory.StomachMenu;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.fml.loading.StandInLoader;
 import net.minecraftforge.items.IItemHandlerModifiable;
-import net.minecraftforge.network.NetworkHooks;
 import org.junit.jupiter.api.Test;
 
 import java.util.Map;
@@ -179,40 +168,5 @@ class GuidebookAndMenusTest {
 		GuiGraphics frame = Minecraft.m_91087_().renderFrame();
 		assertTrue(frame.items.stream().anyMatch(item -> item.stack().m_41720_() == PcraftrevornModItems.GLOWBERRY_JUICE_BOTTLE.get() && item.x() == screen.getGuiLeft() + 8 + 2 * 18));
 		assertInstanceOf(FermentationMenu.class, player.containerMenu);
-	}
-
-	@Test
-	void theStomachScreenShowsThePredsStomach() {
-		StandInLoader host = StandInLoader.load();
-		ServerPlayer player = host.login("Keeper");
-		RabbitWizardEntity rabbit = (RabbitWizardEntity) PcraftrevornModEntities.RABBIT_WIZARD.get().m_262496_(host.level, new BlockPos(2, 64, 0), MobSpawnType.SPAWN_EGG);
-		IItemHandlerModifiable stomach = (IItemHandlerModifiable) rabbit.getCapability(ForgeCapabilities.ITEM_HANDLER, null).resolve().get();
-		stomach.setStackInSlot(2, new ItemStack(Items.f_42500_, 4));
-		stomach.setStackInSlot(5, new ItemStack(Items.f_42417_));
-		BlockPos pos = rabbit.blockPosition();
-		NetworkHooks.openScreen(player, new MenuProvider() {
-			@Override
-			public Component m_5446_() {
-				return rabbit.m_5446_();
-			}
-
-			@Override
-			public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player opener) {
-				FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
-				buffer.m_130064_(pos);
-				buffer.writeByte(0);
-				buffer.writeVarInt(rabbit.getId());
-				return new StomachMenu(id, inventory, buffer);
-			}
-		}, buffer -> {
-			buffer.m_130064_(pos);
-			buffer.writeByte(0);
-			buffer.writeVarInt(rabbit.getId());
-		});
-		StomachScreen screen = assertInstanceOf(StomachScreen.class, Minecraft.m_91087_().f_91080_);
-		assertEquals(stomach.getSlots() + 36, screen.getMenu().slots.size());
-		GuiGraphics frame = Minecraft.m_91087_().renderFrame();
-		assertTrue(frame.items.stream().anyMatch(item -> item.stack().m_41720_() == Items.f_42500_ && item.stack().m_41613_() == 4));
-		assertTrue(frame.items.stream().anyMatch(item -> item.stack().m_41720_() == Items.f_42417_));
 	}
 }

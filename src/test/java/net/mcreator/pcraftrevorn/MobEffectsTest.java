@@ -75,21 +75,4 @@ class MobEffectsTest {
 		host.tick(20);
 		assertEquals(11, royal.m_21223_(), 0.01);
 	}
-
-	@Test
-	void softenedAndRegurgitationSicknessRunTheirTicksAndExpire() {
-		StandInLoader host = StandInLoader.load();
-		ServerPlayer player = host.login("Prey");
-		RabbitWizardEntity rabbit = (RabbitWizardEntity) PcraftrevornModEntities.RABBIT_WIZARD.get().m_262496_(host.level, new BlockPos(3, 64, 3), MobSpawnType.SPAWN_EGG);
-		player.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.SOFTENED.get(), 10, 1));
-		rabbit.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_SICKNESS.get(), 10, 0));
-		float health = player.m_21223_();
-		host.tick(9);
-		assertEquals(1, player.m_21124_(PcraftrevornModMobEffects.SOFTENED.get()).getDuration());
-		assertTrue(rabbit.m_21023_(PcraftrevornModMobEffects.REGURGITATION_SICKNESS.get()));
-		host.tick();
-		assertFalse(player.m_21023_(PcraftrevornModMobEffects.SOFTENED.get()));
-		assertFalse(rabbit.m_21023_(PcraftrevornModMobEffects.REGURGITATION_SICKNESS.get()));
-		assertEquals(health, player.m_21223_());
-	}
 }

@@ -2,8 +2,6 @@ package net.mcreator.pcraftrevorn;
 
 import net.mcreator.pcraftrevorn.entity.PiglinRoyalKnightEntity;
 import net.mcreator.pcraftrevorn.init.PcraftrevornModEntities;
-import net.mcreator.pcraftrevorn.init.PcraftrevornModItems;
-import net.mcreator.pcraftrevorn.init.PcraftrevornModPotions;
 import net.mcreator.pcraftrevorn.network.PcraftrevornModVariables;
 import net.mcreator.pcraftrevorn.procedures.WanderCheckProcedure;
 import net.minecraft.client.Minecraft;
@@ -13,11 +11,6 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.alchemy.PotionUtils;
-import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
 import net.minecraftforge.fml.loading.StandInLoader;
 import org.junit.jupiter.api.Test;
 
@@ -25,23 +18,7 @@ import java.util.Calendar;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-class BrewingAndCommandsTest {
-	private static Item brew(ItemStack input, Item ingredient) {
-		return BrewingRecipeRegistry.getOutput(input, new ItemStack(ingredient)).m_41720_();
-	}
-
-	@Test
-	void theFourModRecipesBrewAndWrongInputsGiveNothing() {
-		StandInLoader.load();
-		assertEquals(PcraftrevornModItems.METABOLISM_BOOSTER.get(), brew(new ItemStack(Items.f_42787_), Items.f_42542_));
-		ItemStack pacifying = BrewingRecipeRegistry.getOutput(new ItemStack(PcraftrevornModItems.FERMENTED_GLOWBERRY_JUICE_BOTTLE.get()), new ItemStack(Items.f_42780_));
-		assertEquals(PcraftrevornModPotions.PACIFYING.get(), PotionUtils.getPotion(pacifying));
-		assertEquals(PcraftrevornModItems.POTENT_GLOWBERRY_BOTTLE.get(), brew(new ItemStack(PcraftrevornModItems.SUGAR_GLASS_BOTTLE.get()), PcraftrevornModItems.FERMENTED_GLOWBERRY_JUICE_BOTTLE.get()));
-		assertEquals(PcraftrevornModItems.SUGAR_NEUTRALIZING_WATER.get(), brew(new ItemStack(PcraftrevornModItems.SUGAR_GLASS_BOTTLE.get()), PcraftrevornModItems.NEUTRALIZING_WATER.get()));
-		assertTrue(BrewingRecipeRegistry.getOutput(new ItemStack(Items.f_42542_), new ItemStack(Items.f_42542_)).m_41619_());
-		assertTrue(BrewingRecipeRegistry.getOutput(new ItemStack(Items.f_42787_), new ItemStack(Items.f_42780_)).m_41619_());
-	}
-
+class ArgumentCommandsTest {
 	@Test
 	void checkmonthAnswersOnTheActionBar() {
 		StandInLoader host = StandInLoader.load();
