@@ -15,14 +15,10 @@ import mezz.jei.api.recipe.vanilla.IVanillaRecipeFactory;
 import mezz.jei.api.registration.IRecipeRegistration;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
 public final class StandInJei {
 	private static Registration last = new Registration();
-
-	private StandInJei() {
-	}
 
 	/**
 	 * Calls registerRecipes of every plugin, in order, with one shared registration, which is
@@ -31,7 +27,6 @@ public final class StandInJei {
 	public static Registration runPlugins(List<IModPlugin> plugins) {
 		Registration registration = new Registration();
 		for (IModPlugin plugin : plugins) {
-			registration.pluginUids.add(plugin.getPluginUid());
 			plugin.registerRecipes(registration);
 		}
 		last = registration;
@@ -45,14 +40,13 @@ public final class StandInJei {
 		return last;
 	}
 
-	public record BrewingRecipe(List<ItemStack> getIngredients, List<ItemStack> getPotionInputs, ItemStack getPotionOutput, int getBrewingSteps) implements IJeiBrewingRecipe {
+	public record BrewingRecipe(List<ItemStack> getIngredients, List<ItemStack> getPotionInputs, ItemStack getPotionOutput) implements IJeiBrewingRecipe {
 	}
 
-	public record IngredientInfo(List<?> ingredients, IIngredientType<?> ingredientType, List<Component> descriptions) {
+	public record IngredientInfo(List<?> ingredients, List<Component> descriptions) {
 	}
 
 	public static final class Registration implements IRecipeRegistration {
-		public final List<ResourceLocation> pluginUids = new ArrayList<>();
 		public final Map<RecipeType<?>, List<Object>> recipes = new LinkedHashMap<>();
 		public final List<IngredientInfo> ingredientInfo = new ArrayList<>();
 		private final IVanillaRecipeFactory factory = new IVanillaRecipeFactory() {
@@ -63,7 +57,7 @@ public final class StandInJei {
 
 			@Override
 			public IJeiBrewingRecipe createBrewingRecipe(List<ItemStack> ingredients, List<ItemStack> potionInputs, ItemStack potionOutput) {
-				return new BrewingRecipe(List.copyOf(ingredients), List.copyOf(potionInputs), potionOutput, 1);
+				return new BrewingRecipe(List.copyOf(ingredients), List.copyOf(potionInputs), potionOutput);
 			}
 		};
 
@@ -78,13 +72,8 @@ public final class StandInJei {
 		}
 
 		@Override
-		public <T> void addIngredientInfo(T ingredient, IIngredientType<T> ingredientType, Component... descriptionComponents) {
-			addIngredientInfo(List.of(ingredient), ingredientType, descriptionComponents);
-		}
-
-		@Override
 		public <T> void addIngredientInfo(List<T> ingredients, IIngredientType<T> ingredientType, Component... descriptionComponents) {
-			this.ingredientInfo.add(new IngredientInfo(List.copyOf(ingredients), ingredientType, List.of(descriptionComponents)));
+			this.ingredientInfo.add(new IngredientInfo(List.copyOf(ingredients), List.of(descriptionComponents)));
 		}
 
 		@SuppressWarnings("unchecked")

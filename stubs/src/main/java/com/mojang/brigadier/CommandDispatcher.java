@@ -22,10 +22,6 @@ public class CommandDispatcher<S> {
 		return build;
 	}
 
-	public RootCommandNode<S> getRoot() {
-		return root;
-	}
-
 	/** Splits the input at spaces, walks literal then argument nodes, and runs the command of the last node. */
 	public int execute(String input, S source) throws CommandSyntaxException {
 		String trimmed = input.trim();
@@ -40,7 +36,7 @@ public class CommandDispatcher<S> {
 				throw parseError[0];
 			throw new CommandSyntaxException("Unknown or incomplete command: " + trimmed);
 		}
-		return last.getCommand().run(new CommandContext<>(source, trimmed, arguments, last.getCommand()));
+		return last.getCommand().run(new CommandContext<>(source, arguments));
 	}
 
 	private CommandNode<S> walk(CommandNode<S> node, String[] tokens, int index, S source, Map<String, Object> arguments, CommandSyntaxException[] parseError) {

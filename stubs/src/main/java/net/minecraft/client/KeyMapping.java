@@ -9,14 +9,11 @@ public class KeyMapping {
 	private static final List<KeyMapping> ALL = new ArrayList<>();
 	private final String name;
 	private final int defaultKey;
-	private final String category;
-	private boolean isDown;
 	private int clickCount;
 
 	public KeyMapping(String name, int keyCode, String category) {
 		this.name = name;
 		this.defaultKey = keyCode;
-		this.category = category;
 		ALL.add(this);
 	}
 
@@ -58,11 +55,6 @@ public class KeyMapping {
 
 	// setDown(boolean)
 	public void m_7249_(boolean value) {
-		this.isDown = value;
-	}
-
-	public boolean isDown() {
-		return this.isDown;
 	}
 
 	// consumeClick(): true (and one click fewer) while presses are queued
@@ -73,24 +65,7 @@ public class KeyMapping {
 		return true;
 	}
 
-	public int getClickCount() {
-		return this.clickCount;
-	}
-
 	public String getName() {
 		return this.name;
-	}
-
-	public int getDefaultKey() {
-		return this.defaultKey;
-	}
-
-	public String getCategory() {
-		return this.category;
-	}
-
-	@Override
-	public String toString() {
-		return "KeyMapping{" + this.name + "}";
 	}
 }

@@ -40,10 +40,6 @@ public class Minecraft {
 	private ClientPacketListener connection;
 	private MinecraftServer singleplayerServer;
 	private int clientTickCount;
-	private GuiGraphics lastFrame;
-	/** Mouse position in GUI coordinates, used when a frame is rendered. */
-	public double mouseX;
-	public double mouseY;
 
 	private Minecraft() {
 	}
@@ -120,9 +116,6 @@ public class Minecraft {
 	 * GUI size (init adds its widgets). null closes the screen.
 	 */
 	public void setScreen(Screen screen) {
-		Screen old = this.f_91080_;
-		if (old != null && old != screen)
-			old.removed();
 		this.f_91080_ = screen;
 		if (screen != null)
 			screen.init(this, this.window.getGuiScaledWidth(), this.window.getGuiScaledHeight());
@@ -136,8 +129,6 @@ public class Minecraft {
 		this.clientTickCount++;
 		if (this.f_91074_ != null)
 			this.f_91074_.syncFromServer();
-		if (this.f_91080_ != null)
-			this.f_91080_.tick();
 		this.particleEngine.tick();
 	}
 
@@ -147,26 +138,18 @@ public class Minecraft {
 
 	/**
 	 * One frame: the entities the client sees are rendered by their renderers (GeckoLib
-	 * predicates run here), then, with a local player, the in-game GUI (RenderGuiEvent.Pre, and
-	 * Post unless Pre was cancelled), then the current screen. Returns the frame's GuiGraphics.
+	 * predicates run here), then, with a local player, the in-game GUI (RenderGuiEvent.Pre), then
+	 * the current screen. Returns the frame's GuiGraphics.
 	 */
 	public GuiGraphics renderFrame(float partialTick) {
 		GuiGraphics guiGraphics = new GuiGraphics(this);
 		for (Entity entity : getRenderedEntities())
 			this.entityRenderDispatcher.render(entity, partialTick);
-		if (this.f_91074_ != null && !MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(guiGraphics, partialTick)))
-			MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(guiGraphics, partialTick));
+		if (this.f_91074_ != null)
+			MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(guiGraphics));
 		if (this.f_91080_ != null)
-			this.f_91080_.m_88315_(guiGraphics, (int) this.mouseX, (int) this.mouseY, partialTick);
-		this.lastFrame = guiGraphics;
+			this.f_91080_.m_88315_(guiGraphics, 0, 0, partialTick); // no mouse: it rests at the corner
 		return guiGraphics;
-	}
-
-	/**
-	 * What the last renderFrame drew (null before any).
-	 */
-	public GuiGraphics getLastFrame() {
-		return this.lastFrame;
 	}
 
 	/**

@@ -74,7 +74,7 @@ public class Commands {
 			}
 			default -> throw new CommandSyntaxException("Unsupported data path: " + path);
 		}
-		context.getSource().sendSuccess(() -> Component.m_237113_("Modified entity data of " + entity.m_5446_().getString()), true);
+		context.getSource().sendSuccess(() -> Component.m_237113_("Modified entity data of " + entity.m_5446_().getString()));
 		return 1;
 	}
 

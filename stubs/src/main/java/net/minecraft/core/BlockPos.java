@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 import net.minecraft.util.Mth;
-import net.minecraft.world.phys.Vec3;
 
 public class BlockPos {
 	// ZERO
@@ -22,10 +21,6 @@ public class BlockPos {
 		return new BlockPos(Mth.floor(x), Mth.floor(y), Mth.floor(z));
 	}
 
-	public static BlockPos containing(Vec3 pos) {
-		return m_274561_(pos.x, pos.y, pos.z);
-	}
-
 	public int getX() {
 		return x;
 	}
@@ -42,45 +37,12 @@ public class BlockPos {
 		return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(x + dx, y + dy, z + dz);
 	}
 
-	public BlockPos offset(BlockPos other) {
-		return offset(other.x, other.y, other.z);
-	}
-
 	public BlockPos relative(Direction direction) {
 		return relative(direction, 1);
 	}
 
 	public BlockPos relative(Direction direction, int n) {
 		return offset(direction.getStepX() * n, direction.getStepY() * n, direction.getStepZ() * n);
-	}
-
-	public BlockPos above() {
-		return relative(Direction.UP);
-	}
-
-	public BlockPos above(int n) {
-		return relative(Direction.UP, n);
-	}
-
-	public BlockPos below() {
-		return relative(Direction.DOWN);
-	}
-
-	public BlockPos below(int n) {
-		return relative(Direction.DOWN, n);
-	}
-
-	public Vec3 getCenter() {
-		return Vec3.atCenterOf(this);
-	}
-
-	public double distSqr(BlockPos other) {
-		double dx = x - other.x, dy = y - other.y, dz = z - other.z;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
-	public boolean closerThan(BlockPos other, double distance) {
-		return distSqr(other) < distance * distance;
 	}
 
 	public long asLong() {
@@ -99,10 +61,5 @@ public class BlockPos {
 	@Override
 	public int hashCode() {
 		return (y + z * 31) * 31 + x;
-	}
-
-	@Override
-	public String toString() {
-		return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
 	}
 }

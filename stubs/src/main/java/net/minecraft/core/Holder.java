@@ -5,16 +5,11 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 
-import java.util.Collection;
 import java.util.LinkedHashSet;
-import java.util.Optional;
 import java.util.Set;
-import java.util.stream.Stream;
 
 public interface Holder<T> {
 	T value();
-
-	Optional<ResourceKey<T>> unwrapKey();
 
 	// is(ResourceLocation)
 	boolean m_203373_(ResourceLocation id);
@@ -23,8 +18,6 @@ public interface Holder<T> {
 	boolean m_203656_(TagKey<T> tag);
 
 	boolean is(ResourceKey<T> key);
-
-	Stream<TagKey<T>> tags();
 
 	class Reference<T> implements Holder<T> {
 		private final ResourceKey<T> key;
@@ -36,10 +29,6 @@ public interface Holder<T> {
 			this.value = value;
 		}
 
-		public ResourceKey<T> key() {
-			return key;
-		}
-
 		@Override
 		public T value() {
 			if (value == null)
@@ -49,26 +38,6 @@ public interface Holder<T> {
 
 		public void bindValue(T value) {
 			this.value = value;
-		}
-
-		public boolean isBound() {
-			return value != null;
-		}
-
-		/** Replaces the tags this entry belongs to. */
-		public void bindTags(Collection<TagKey<T>> newTags) {
-			tags.clear();
-			tags.addAll(newTags);
-		}
-
-		/** Adds one tag to this entry. */
-		public void addTag(TagKey<T> tag) {
-			tags.add(tag);
-		}
-
-		@Override
-		public Optional<ResourceKey<T>> unwrapKey() {
-			return Optional.of(key);
 		}
 
 		@Override
@@ -84,16 +53,6 @@ public interface Holder<T> {
 		@Override
 		public boolean is(ResourceKey<T> other) {
 			return key == other;
-		}
-
-		@Override
-		public Stream<TagKey<T>> tags() {
-			return tags.stream();
-		}
-
-		@Override
-		public String toString() {
-			return "Reference{" + key + "=" + value + "}";
 		}
 	}
 }

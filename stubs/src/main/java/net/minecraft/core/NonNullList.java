@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 import java.util.AbstractList;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
@@ -16,10 +15,6 @@ public class NonNullList<E> extends AbstractList<E> {
 		this.defaultValue = defaultValue;
 	}
 
-	public static <E> NonNullList<E> create() {
-		return new NonNullList<>(new ArrayList<>(), null);
-	}
-
 	public static <E> NonNullList<E> withSize(int size, E defaultValue) {
 		Objects.requireNonNull(defaultValue);
 		Object[] values = new Object[size];
@@ -27,11 +22,6 @@ public class NonNullList<E> extends AbstractList<E> {
 		@SuppressWarnings("unchecked")
 		List<E> fixed = (List<E>) Arrays.asList(values);
 		return new NonNullList<>(fixed, defaultValue);
-	}
-
-	@SafeVarargs
-	public static <E> NonNullList<E> of(E defaultValue, E... values) {
-		return new NonNullList<>(Arrays.asList(values), defaultValue);
 	}
 
 	@Override

@@ -28,11 +28,6 @@ public class ByteTag extends NumericTag {
 	}
 
 	@Override
-	public ByteTag copy() {
-		return this;
-	}
-
-	@Override
 	public void write(DataOutput output) throws IOException {
 		output.writeByte(data);
 	}
@@ -43,47 +38,7 @@ public class ByteTag extends NumericTag {
 	}
 
 	@Override
-	public long getAsLong() {
-		return (long) data;
-	}
-
-	@Override
-	public int getAsInt() {
-		return (int) data;
-	}
-
-	@Override
-	public short getAsShort() {
-		return (short) data;
-	}
-
-	@Override
-	public byte getAsByte() {
-		return (byte) data;
-	}
-
-	@Override
-	public double getAsDouble() {
+	protected Number getAsNumber() {
 		return data;
-	}
-
-	@Override
-	public float getAsFloat() {
-		return (float) data;
-	}
-
-	@Override
-	public Number getAsNumber() {
-		return data;
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		return this == o || o instanceof ByteTag other && Byte.compare(data, other.data) == 0;
-	}
-
-	@Override
-	public int hashCode() {
-		return Byte.hashCode(data);
 	}
 }

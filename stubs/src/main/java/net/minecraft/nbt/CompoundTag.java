@@ -23,10 +23,6 @@ public class CompoundTag implements Tag {
 		return TAG_COMPOUND;
 	}
 
-	public int size() {
-		return tags.size();
-	}
-
 	public boolean isEmpty() {
 		return tags.isEmpty();
 	}
@@ -88,7 +84,7 @@ public class CompoundTag implements Tag {
 			return true;
 		if (type != TAG_ANY_NUMERIC)
 			return false;
-		return id == TAG_BYTE || id == TAG_SHORT || id == TAG_INT || id == TAG_LONG || id == TAG_FLOAT || id == TAG_DOUBLE;
+		return tags.get(key) instanceof NumericTag;
 	}
 
 	public boolean hasUUID(String key) {
@@ -155,18 +151,6 @@ public class CompoundTag implements Tag {
 		for (Map.Entry<String, Tag> e : tags.entrySet())
 			copied.put(e.getKey(), e.getValue().copy());
 		return new CompoundTag(copied);
-	}
-
-	/** Copies every key of other into this (compounds are merged recursively). */
-	public CompoundTag merge(CompoundTag other) {
-		for (String key : other.tags.keySet()) {
-			Tag value = other.tags.get(key);
-			if (value instanceof CompoundTag otherCompound && tags.get(key) instanceof CompoundTag mine)
-				mine.merge(otherCompound);
-			else
-				put(key, value.copy());
-		}
-		return this;
 	}
 
 	@Override

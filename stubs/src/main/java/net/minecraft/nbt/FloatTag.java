@@ -21,11 +21,6 @@ public class FloatTag extends NumericTag {
 	}
 
 	@Override
-	public FloatTag copy() {
-		return this;
-	}
-
-	@Override
 	public void write(DataOutput output) throws IOException {
 		output.writeFloat(data);
 	}
@@ -36,47 +31,7 @@ public class FloatTag extends NumericTag {
 	}
 
 	@Override
-	public long getAsLong() {
-		return (long) data;
-	}
-
-	@Override
-	public int getAsInt() {
-		return (int) data;
-	}
-
-	@Override
-	public short getAsShort() {
-		return (short) data;
-	}
-
-	@Override
-	public byte getAsByte() {
-		return (byte) data;
-	}
-
-	@Override
-	public double getAsDouble() {
+	protected Number getAsNumber() {
 		return data;
-	}
-
-	@Override
-	public float getAsFloat() {
-		return (float) data;
-	}
-
-	@Override
-	public Number getAsNumber() {
-		return data;
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		return this == o || o instanceof FloatTag other && Float.compare(data, other.data) == 0;
-	}
-
-	@Override
-	public int hashCode() {
-		return Float.hashCode(data);
 	}
 }

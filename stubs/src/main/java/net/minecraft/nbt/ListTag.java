@@ -97,29 +97,11 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 		return new CompoundTag();
 	}
 
-	public ListTag getList(int index) {
-		if (index >= 0 && index < list.size() && list.get(index) instanceof ListTag nested)
-			return nested;
-		return new ListTag();
-	}
-
 	public String getString(int index) {
 		if (index < 0 || index >= list.size())
 			return "";
 		Tag tag = list.get(index);
 		return tag.getId() == TAG_STRING ? tag.getAsString() : tag.toString();
-	}
-
-	public int getInt(int index) {
-		return index >= 0 && index < list.size() && list.get(index) instanceof IntTag t ? t.getAsInt() : 0;
-	}
-
-	public double getDouble(int index) {
-		return index >= 0 && index < list.size() && list.get(index) instanceof DoubleTag t ? t.getAsDouble() : 0.0;
-	}
-
-	public float getFloat(int index) {
-		return index >= 0 && index < list.size() && list.get(index) instanceof FloatTag t ? t.getAsFloat() : 0.0f;
 	}
 
 	@Override

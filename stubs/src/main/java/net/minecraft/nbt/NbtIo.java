@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: reads and writes NBT in its binary format.
+// Stand-in for Minecraft: reads and writes NBT in its binary format (the tag types a CompoundTag here can hold).
 package net.minecraft.nbt;
 
 import java.io.DataInput;
@@ -6,61 +6,34 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 public final class NbtIo {
-	private NbtIo() {
-	}
-
 	/** Writes a named root compound (type id, empty name, payload). */
 	public static void write(CompoundTag tag, DataOutput output) throws IOException {
-		writeUnnamedTag(tag, output);
-	}
-
-	public static void writeUnnamedTag(Tag tag, DataOutput output) throws IOException {
 		output.writeByte(tag.getId());
-		if (tag.getId() != Tag.TAG_END) {
-			output.writeUTF("");
-			tag.write(output);
-		}
+		output.writeUTF("");
+		tag.write(output);
 	}
 
 	/** Reads a root compound written by write. */
 	public static CompoundTag read(DataInput input) throws IOException {
-		Tag tag = readUnnamedTag(input);
-		if (tag instanceof CompoundTag compound)
+		byte type = input.readByte();
+		input.readUTF();
+		if (readPayload(type, input, 0) instanceof CompoundTag compound)
 			return compound;
 		throw new IOException("Root tag must be a named compound tag");
-	}
-
-	public static Tag readUnnamedTag(DataInput input) throws IOException {
-		byte type = input.readByte();
-		if (type == Tag.TAG_END)
-			return EndTag.INSTANCE;
-		input.readUTF();
-		return readPayload(type, input, 0);
 	}
 
 	static Tag readPayload(byte type, DataInput input, int depth) throws IOException {
 		if (depth > 512)
 			throw new IOException("Tried to read NBT tag with too high complexity, depth > 512");
 		switch (type) {
-			case Tag.TAG_END:
-				return EndTag.INSTANCE;
 			case Tag.TAG_BYTE:
 				return ByteTag.valueOf(input.readByte());
-			case Tag.TAG_SHORT:
-				return ShortTag.valueOf(input.readShort());
 			case Tag.TAG_INT:
 				return IntTag.valueOf(input.readInt());
-			case Tag.TAG_LONG:
-				return LongTag.valueOf(input.readLong());
 			case Tag.TAG_FLOAT:
 				return FloatTag.valueOf(input.readFloat());
 			case Tag.TAG_DOUBLE:
 				return DoubleTag.valueOf(input.readDouble());
-			case Tag.TAG_BYTE_ARRAY: {
-				byte[] bytes = new byte[input.readInt()];
-				input.readFully(bytes);
-				return new ByteArrayTag(bytes);
-			}
 			case Tag.TAG_STRING:
 				return StringTag.valueOf(input.readUTF());
 			case Tag.TAG_LIST: {

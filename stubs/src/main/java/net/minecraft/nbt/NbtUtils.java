@@ -4,9 +4,6 @@ package net.minecraft.nbt;
 import java.util.UUID;
 
 public final class NbtUtils {
-	private NbtUtils() {
-	}
-
 	public static IntArrayTag createUUID(UUID uuid) {
 		long most = uuid.getMostSignificantBits();
 		long least = uuid.getLeastSignificantBits();

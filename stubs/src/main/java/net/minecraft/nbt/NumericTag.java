@@ -2,19 +2,39 @@
 package net.minecraft.nbt;
 
 public abstract class NumericTag implements Tag {
-	public abstract long getAsLong();
+	protected abstract Number getAsNumber();
 
-	public abstract int getAsInt();
+	public int getAsInt() {
+		return getAsNumber().intValue();
+	}
 
-	public abstract short getAsShort();
+	public byte getAsByte() {
+		return getAsNumber().byteValue();
+	}
 
-	public abstract byte getAsByte();
+	public double getAsDouble() {
+		return getAsNumber().doubleValue();
+	}
 
-	public abstract double getAsDouble();
+	public float getAsFloat() {
+		return getAsNumber().floatValue();
+	}
 
-	public abstract float getAsFloat();
+	/** A number tag never changes, so it is its own copy. */
+	@Override
+	public NumericTag copy() {
+		return this;
+	}
 
-	public abstract Number getAsNumber();
+	@Override
+	public boolean equals(Object o) {
+		return this == o || o != null && o.getClass() == getClass() && getAsNumber().equals(((NumericTag) o).getAsNumber());
+	}
+
+	@Override
+	public int hashCode() {
+		return getAsNumber().hashCode();
+	}
 
 	@Override
 	public String toString() {

@@ -3,7 +3,6 @@ package net.minecraft.server;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -24,16 +23,13 @@ import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 
 public class MinecraftServer implements CommandSource {
-	/** What was sent to the server console (command feedback with no player), in order. */
-	public final List<Component> consoleMessages = new ArrayList<>();
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final PrimaryLevelData worldData = new PrimaryLevelData();
 	private final PlayerList playerList;
 	private final Commands commands = new Commands();
-	private int tickCount;
 
 	public MinecraftServer() {
-		this.playerList = new PlayerList(this);
+		this.playerList = new PlayerList();
 	}
 
 	/** Called by ServerLevel's constructor. */
@@ -63,7 +59,7 @@ public class MinecraftServer implements CommandSource {
 		return this.commands;
 	}
 
-	/** The world data every level of this server shares (game rules, time, difficulty, hardcore). */
+	/** The world data every level of this server shares (game rules, time, difficulty). */
 	public PrimaryLevelData getWorldData() {
 		return this.worldData;
 	}
@@ -84,7 +80,6 @@ public class MinecraftServer implements CommandSource {
 
 	/** One server tick: the world time advances and every level ticks (block ticks, then entities). */
 	public void tick() {
-		this.tickCount++;
 		this.worldData.setGameTime(this.worldData.getGameTime() + 1);
 		if (this.getGameRules().m_46207_(GameRules.RULE_DAYLIGHT))
 			this.worldData.setDayTime(this.worldData.getDayTime() + 1);
@@ -92,17 +87,8 @@ public class MinecraftServer implements CommandSource {
 			level.tick();
 	}
 
-	public int getTickCount() {
-		return this.tickCount;
-	}
-
-	public boolean isDedicatedServer() {
-		return false;
-	}
-
 	@Override
 	public void sendSystemMessage(Component message) {
-		this.consoleMessages.add(message);
 	}
 
 	@Override
@@ -112,11 +98,6 @@ public class MinecraftServer implements CommandSource {
 
 	@Override
 	public boolean acceptsFailure() {
-		return true;
-	}
-
-	@Override
-	public boolean shouldInformAdmins() {
 		return true;
 	}
 }

@@ -3,20 +3,11 @@ package net.minecraft.stats;
 
 import net.minecraft.resources.ResourceLocation;
 
-import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class RecipeBook {
 	protected final Set<ResourceLocation> known = new LinkedHashSet<>();
-
-	public void add(ResourceLocation recipe) {
-		known.add(recipe);
-	}
-
-	public void remove(ResourceLocation recipe) {
-		known.remove(recipe);
-	}
 
 	// contains(recipe id)
 	public boolean m_12711_(ResourceLocation recipe) {
@@ -26,9 +17,5 @@ public class RecipeBook {
 	public void copyOverData(RecipeBook other) {
 		known.clear();
 		known.addAll(other.known);
-	}
-
-	public void addAll(Collection<ResourceLocation> recipes) {
-		known.addAll(recipes);
 	}
 }

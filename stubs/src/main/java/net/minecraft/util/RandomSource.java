@@ -8,26 +8,7 @@ public interface RandomSource {
 		return new JavaRandom(new Random());
 	}
 
-	static RandomSource create(long seed) {
-		return new JavaRandom(new Random(seed));
-	}
-
-	void setSeed(long seed);
-
-	int nextInt();
-
 	int nextInt(int bound);
-
-	/** A value from min (inclusive) to max (exclusive). */
-	default int nextInt(int min, int max) {
-		if (min >= max)
-			throw new IllegalArgumentException("bound - origin is non positive");
-		return min + nextInt(max - min);
-	}
-
-	long nextLong();
-
-	boolean nextBoolean();
 
 	// nextFloat()
 	float m_188501_();
@@ -44,28 +25,8 @@ public interface RandomSource {
 		}
 
 		@Override
-		public void setSeed(long seed) {
-			random.setSeed(seed);
-		}
-
-		@Override
-		public int nextInt() {
-			return random.nextInt();
-		}
-
-		@Override
 		public int nextInt(int bound) {
 			return random.nextInt(bound);
-		}
-
-		@Override
-		public long nextLong() {
-			return random.nextLong();
-		}
-
-		@Override
-		public boolean nextBoolean() {
-			return random.nextBoolean();
 		}
 
 		@Override

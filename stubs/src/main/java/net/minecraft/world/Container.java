@@ -1,17 +1,12 @@
 // Stand-in for Minecraft: something with item slots.
 package net.minecraft.world;
 
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
 	int getContainerSize();
 
-	boolean isEmpty();
-
 	ItemStack getItem(int slot);
-
-	ItemStack removeItem(int slot, int count);
 
 	ItemStack removeItemNoUpdate(int slot);
 
@@ -19,10 +14,6 @@ public interface Container {
 
 	// setChanged()
 	default void m_6596_() {
-	}
-
-	default boolean stillValid(Player player) {
-		return true;
 	}
 
 	default int getMaxStackSize() {

@@ -18,10 +18,6 @@ public class InteractionResultHolder<T> {
 		return object;
 	}
 
-	public static <T> InteractionResultHolder<T> success(T object) {
-		return new InteractionResultHolder<>(InteractionResult.SUCCESS, object);
-	}
-
 	public static <T> InteractionResultHolder<T> consume(T object) {
 		return new InteractionResultHolder<>(InteractionResult.CONSUME, object);
 	}
@@ -32,9 +28,5 @@ public class InteractionResultHolder<T> {
 
 	public static <T> InteractionResultHolder<T> fail(T object) {
 		return new InteractionResultHolder<>(InteractionResult.FAIL, object);
-	}
-
-	public static <T> InteractionResultHolder<T> sidedSuccess(T object, boolean clientSide) {
-		return clientSide ? success(object) : consume(object);
 	}
 }

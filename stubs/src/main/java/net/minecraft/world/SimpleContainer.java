@@ -13,42 +13,14 @@ public class SimpleContainer implements Container {
 		this.items = NonNullList.withSize(size, ItemStack.f_41583_);
 	}
 
-	public SimpleContainer(ItemStack... stacks) {
-		this.size = stacks.length;
-		this.items = NonNullList.of(ItemStack.f_41583_, stacks);
-	}
-
 	@Override
 	public int getContainerSize() {
 		return size;
 	}
 
 	@Override
-	public boolean isEmpty() {
-		for (ItemStack stack : items)
-			if (!stack.m_41619_())
-				return false;
-		return true;
-	}
-
-	@Override
 	public ItemStack getItem(int slot) {
 		return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.f_41583_;
-	}
-
-	@Override
-	public ItemStack removeItem(int slot, int count) {
-		ItemStack stack = getItem(slot);
-		if (stack.m_41619_() || count <= 0)
-			return ItemStack.f_41583_;
-		int n = Math.min(count, stack.m_41613_());
-		ItemStack taken = stack.m_41777_();
-		taken.m_41764_(n);
-		stack.m_41774_(n);
-		if (stack.m_41619_())
-			items.set(slot, ItemStack.f_41583_);
-		m_6596_();
-		return taken;
 	}
 
 	@Override
@@ -72,10 +44,5 @@ public class SimpleContainer implements Container {
 	public void clearContent() {
 		items.clear();
 		m_6596_();
-	}
-
-	@Override
-	public String toString() {
-		return items.toString();
 	}
 }

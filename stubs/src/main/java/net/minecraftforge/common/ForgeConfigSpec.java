@@ -14,36 +14,9 @@ import net.minecraftforge.fml.config.IConfigSpec;
 
 public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 	private final Map<String, ConfigValue<?>> values;
-	private final Map<String, String> comments;
 
-	private ForgeConfigSpec(Map<String, ConfigValue<?>> values, Map<String, String> comments) {
+	private ForgeConfigSpec(Map<String, ConfigValue<?>> values) {
 		this.values = Collections.unmodifiableMap(values);
-		this.comments = Collections.unmodifiableMap(comments);
-	}
-
-	/**
-	 * Every value by its dotted path ("Global.digestiobGoal"), in definition order.
-	 */
-	public Map<String, ConfigValue<?>> getValues() {
-		return values;
-	}
-
-	/**
-	 * The value at a dotted path, or null.
-	 */
-	public ConfigValue<?> getValue(String path) {
-		return values.get(path);
-	}
-
-	/**
-	 * The comment given for a dotted path (a value or a section), or null.
-	 */
-	public String getComment(String path) {
-		return comments.get(path);
-	}
-
-	public boolean isLoaded() {
-		return true;
 	}
 
 	/**
@@ -56,16 +29,13 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 
 	public static class Builder {
 		private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
-		private final Map<String, String> comments = new LinkedHashMap<>();
 		private final List<String> currentPath = new ArrayList<>();
-		private String pendingComment = null;
-		private final List<ConfigValue<?>> built = new ArrayList<>();
 
 		public Builder() {
 		}
 
+		/** Comments only go into the config file, which the host does not write. */
 		public Builder comment(String comment) {
-			pendingComment = pendingComment == null ? comment : pendingComment + "\n" + comment;
 			return this;
 		}
 
@@ -75,10 +45,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 
 		public Builder push(List<String> path) {
 			currentPath.addAll(path);
-			if (pendingComment != null) {
-				comments.put(String.join(".", currentPath), pendingComment);
-				pendingComment = null;
-			}
 			return this;
 		}
 
@@ -107,14 +73,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 			return add(new BooleanValue(fullPath(split(path)), defaultValue));
 		}
 
-		public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-			return add(new IntValue(fullPath(split(path)), defaultValue, min, max));
-		}
-
-		public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
-			return add(new DoubleValue(fullPath(split(path)), defaultValue, min, max));
-		}
-
 		public <T> ConfigValue<List<? extends T>> defineList(String path, List<? extends T> defaultValue, Predicate<Object> elementValidator) {
 			return defineList(split(path), defaultValue, elementValidator);
 		}
@@ -129,12 +87,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 			if (values.containsKey(key))
 				throw new IllegalArgumentException("Config value " + key + " is defined twice");
 			values.put(key, value);
-			if (pendingComment != null) {
-				comments.put(key, pendingComment);
-				value.comment = pendingComment;
-				pendingComment = null;
-			}
-			built.add(value);
 			return value;
 		}
 
@@ -147,10 +99,7 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 		public ForgeConfigSpec build() {
 			if (!currentPath.isEmpty())
 				throw new IllegalStateException("Config is still pushed into " + currentPath + "; a pop() is missing");
-			ForgeConfigSpec spec = new ForgeConfigSpec(new LinkedHashMap<>(values), new LinkedHashMap<>(comments));
-			for (ConfigValue<?> value : built)
-				value.spec = spec;
-			return spec;
+			return new ForgeConfigSpec(new LinkedHashMap<>(values));
 		}
 
 		private static List<String> split(String path) {
@@ -164,8 +113,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 		private final Predicate<Object> validator;
 		private T value;
 		private boolean set = false;
-		String comment;
-		ForgeConfigSpec spec;
 
 		ConfigValue(List<String> path, Supplier<T> defaultSupplier, Predicate<Object> validator) {
 			this.path = List.copyOf(path);
@@ -201,12 +148,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 			return value;
 		}
 
-		public void save() {
-		}
-
-		public void clearCache() {
-		}
-
 		/**
 		 * Back to the default value.
 		 */
@@ -216,64 +157,11 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 				this.set = false;
 			}
 		}
-
-		public String getComment() {
-			return comment;
-		}
-
-		public ForgeConfigSpec getSpec() {
-			return spec;
-		}
-
-		@Override
-		public String toString() {
-			return String.join(".", path) + "=" + get();
-		}
 	}
 
 	public static class BooleanValue extends ConfigValue<Boolean> {
 		BooleanValue(List<String> path, boolean defaultValue) {
 			super(path, () -> defaultValue, value -> value instanceof Boolean);
-		}
-	}
-
-	public static class IntValue extends ConfigValue<Integer> {
-		private final int min;
-		private final int max;
-
-		IntValue(List<String> path, int defaultValue, int min, int max) {
-			super(path, () -> defaultValue, value -> value instanceof Integer);
-			this.min = min;
-			this.max = max;
-		}
-
-		@Override
-		Integer correct(Integer value) {
-			return Math.max(min, Math.min(max, value));
-		}
-
-		public int getAsInt() {
-			return get();
-		}
-	}
-
-	public static class DoubleValue extends ConfigValue<Double> {
-		private final double min;
-		private final double max;
-
-		DoubleValue(List<String> path, double defaultValue, double min, double max) {
-			super(path, () -> defaultValue, value -> value instanceof Double);
-			this.min = min;
-			this.max = max;
-		}
-
-		@Override
-		Double correct(Double value) {
-			return Math.max(min, Math.min(max, value));
-		}
-
-		public double getAsDouble() {
-			return get();
 		}
 	}
 }

@@ -1,10 +1,8 @@
 // Stand-in for Forge: Forge bus event where capability providers are attached to a new object (entity, item stack, level...).
 package net.minecraftforge.event;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
@@ -14,7 +12,6 @@ import net.minecraftforge.eventbus.api.GenericEvent;
 public class AttachCapabilitiesEvent<T> extends GenericEvent<T> {
 	private final T obj;
 	private final Map<ResourceLocation, ICapabilityProvider> caps = new LinkedHashMap<>();
-	private final List<Runnable> listeners = new ArrayList<>();
 
 	public AttachCapabilitiesEvent(Class<T> type, T obj) {
 		super(type);
@@ -33,13 +30,5 @@ public class AttachCapabilitiesEvent<T> extends GenericEvent<T> {
 
 	public Map<ResourceLocation, ICapabilityProvider> getCapabilities() {
 		return Collections.unmodifiableMap(caps);
-	}
-
-	public void addListener(Runnable listener) {
-		listeners.add(listener);
-	}
-
-	public List<Runnable> getListeners() {
-		return Collections.unmodifiableList(listeners);
 	}
 }

@@ -14,23 +14,14 @@ import net.minecraftforge.fml.event.IModBusEvent;
 
 public class BuildCreativeModeTabContentsEvent extends Event implements IModBusEvent, CreativeModeTab.Output {
 	private final ResourceKey<CreativeModeTab> tabKey;
-	private final CreativeModeTab tab;
 	private final List<ItemStack> entries = new ArrayList<>();
 
-	public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey, CreativeModeTab tab) {
+	public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey) {
 		this.tabKey = tabKey;
-		this.tab = tab;
 	}
 
 	public ResourceKey<CreativeModeTab> getTabKey() {
 		return tabKey;
-	}
-
-	/**
-	 * The tab object, or null for a vanilla tab the stand-in knows only by key.
-	 */
-	public CreativeModeTab getTab() {
-		return tab;
 	}
 
 	@Override

@@ -1,7 +1,6 @@
 // Stand-in for Forge: the list of loaded mod ids (settable, so a run can pretend a mod is absent or present).
 package net.minecraftforge.fml;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -21,18 +20,6 @@ public class ModList {
 		}
 	}
 
-	public int size() {
-		synchronized (loaded) {
-			return loaded.size();
-		}
-	}
-
-	public List<String> getModIds() {
-		synchronized (loaded) {
-			return new ArrayList<>(loaded);
-		}
-	}
-
 	/**
 	 * Marks a mod id as loaded or not.
 	 */
@@ -42,16 +29,6 @@ public class ModList {
 				loaded.add(modId);
 			else
 				loaded.remove(modId);
-		}
-	}
-
-	/**
-	 * Back to the mods the stand-in host carries.
-	 */
-	public void reset() {
-		synchronized (loaded) {
-			loaded.clear();
-			loaded.addAll(DEFAULT_MODS);
 		}
 	}
 }

@@ -16,20 +16,12 @@ public class ModLoadingContext {
 		return INSTANCE;
 	}
 
-	public String getActiveNamespace() {
-		return "pcraftrevorn";
-	}
-
-	public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec) {
-		registerConfig(type, spec, getActiveNamespace() + "-" + type.extension() + ".toml");
-	}
-
 	public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec, String fileName) {
 		synchronized (configs) {
 			ModConfig existing = configs.get(fileName);
 			if (existing != null && existing.getSpec() != spec)
 				throw new IllegalStateException("Config file " + fileName + " is already registered by another spec");
-			configs.put(fileName, new ModConfig(type, spec, getActiveNamespace(), fileName));
+			configs.put(fileName, new ModConfig(spec));
 		}
 	}
 

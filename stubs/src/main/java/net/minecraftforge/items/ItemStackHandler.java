@@ -9,10 +9,6 @@ import net.minecraftforge.common.util.INBTSerializable;
 public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializable<CompoundTag> {
 	protected ItemStack[] stacks;
 
-	public ItemStackHandler() {
-		this(1);
-	}
-
 	public ItemStackHandler(int size) {
 		setSize(size);
 	}
@@ -37,63 +33,6 @@ public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializabl
 	public void setStackInSlot(int slot, ItemStack stack) {
 		validateSlotIndex(slot);
 		stacks[slot] = stack;
-		onContentsChanged(slot);
-	}
-
-	@Override
-	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-		if (stack.m_41619_())
-			return ItemStack.f_41583_;
-		if (!isItemValid(slot, stack))
-			return stack;
-		validateSlotIndex(slot);
-		ItemStack existing = stacks[slot];
-		int limit = Math.min(getSlotLimit(slot), stack.getMaxStackSize());
-		if (!existing.m_41619_()) {
-			if (!ItemHandlerHelper.canItemStacksStack(stack, existing))
-				return stack;
-			limit -= existing.m_41613_();
-		}
-		if (limit <= 0)
-			return stack;
-		boolean reachedLimit = stack.m_41613_() > limit;
-		if (!simulate) {
-			if (existing.m_41619_())
-				stacks[slot] = reachedLimit ? ItemHandlerHelper.copyStackWithSize(stack, limit) : stack;
-			else
-				existing.m_41764_(existing.m_41613_() + (reachedLimit ? limit : stack.m_41613_()));
-			onContentsChanged(slot);
-		}
-		return reachedLimit ? ItemHandlerHelper.copyStackWithSize(stack, stack.m_41613_() - limit) : ItemStack.f_41583_;
-	}
-
-	@Override
-	public ItemStack extractItem(int slot, int amount, boolean simulate) {
-		if (amount == 0)
-			return ItemStack.f_41583_;
-		validateSlotIndex(slot);
-		ItemStack existing = stacks[slot];
-		if (existing.m_41619_())
-			return ItemStack.f_41583_;
-		int toExtract = Math.min(amount, existing.getMaxStackSize());
-		if (existing.m_41613_() <= toExtract) {
-			if (!simulate) {
-				stacks[slot] = ItemStack.f_41583_;
-				onContentsChanged(slot);
-				return existing;
-			}
-			return existing.m_41777_();
-		}
-		if (!simulate) {
-			stacks[slot] = ItemHandlerHelper.copyStackWithSize(existing, existing.m_41613_() - toExtract);
-			onContentsChanged(slot);
-		}
-		return ItemHandlerHelper.copyStackWithSize(existing, toExtract);
-	}
-
-	@Override
-	public int getSlotLimit(int slot) {
-		return 64;
 	}
 
 	@Override
@@ -123,17 +62,10 @@ public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializabl
 			if (slot >= 0 && slot < stacks.length)
 				stacks[slot] = ItemStack.of(itemTag);
 		}
-		onLoad();
 	}
 
 	protected void validateSlotIndex(int slot) {
 		if (slot < 0 || slot >= stacks.length)
 			throw new RuntimeException("Slot " + slot + " not in valid range - [0," + stacks.length + ")");
-	}
-
-	protected void onLoad() {
-	}
-
-	protected void onContentsChanged(int slot) {
 	}
 }

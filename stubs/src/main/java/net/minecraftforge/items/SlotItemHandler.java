@@ -3,7 +3,6 @@ package net.minecraftforge.items;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
@@ -19,53 +18,7 @@ public class SlotItemHandler extends Slot {
 	}
 
 	@Override
-	public boolean mayPlace(ItemStack stack) {
-		if (stack.m_41619_())
-			return false;
-		return itemHandler.isItemValid(index, stack);
-	}
-
-	@Override
 	public ItemStack getItem() {
 		return itemHandler.getStackInSlot(index);
-	}
-
-	@Override
-	public void set(ItemStack stack) {
-		((IItemHandlerModifiable) itemHandler).setStackInSlot(index, stack);
-		setChanged();
-	}
-
-	@Override
-	public void setByPlayer(ItemStack stack) {
-		set(stack);
-	}
-
-	@Override
-	public void setChanged() {
-	}
-
-	@Override
-	public int getMaxStackSize() {
-		return itemHandler.getSlotLimit(index);
-	}
-
-	@Override
-	public int getMaxStackSize(ItemStack stack) {
-		return Math.min(getMaxStackSize(), stack.getMaxStackSize());
-	}
-
-	@Override
-	public boolean mayPickup(Player playerIn) {
-		return !itemHandler.extractItem(index, 1, true).m_41619_();
-	}
-
-	@Override
-	public ItemStack remove(int amount) {
-		return itemHandler.extractItem(index, amount, false);
-	}
-
-	public IItemHandler getItemHandler() {
-		return itemHandler;
 	}
 }

@@ -15,12 +15,4 @@ public enum NetworkDirection {
 	public LogicalSide getReceptionSide() {
 		return receptionSide;
 	}
-
-	public LogicalSide getOriginationSide() {
-		return receptionSide == LogicalSide.SERVER ? LogicalSide.CLIENT : LogicalSide.SERVER;
-	}
-
-	public boolean isServerbound() {
-		return this == PLAY_TO_SERVER;
-	}
 }

@@ -20,12 +20,7 @@ public class NetworkHooks {
 	 * The packet that spawns a mod entity on clients (Forge's SpawnEntity message).
 	 */
 	public static Packet<ClientGamePacketListener> getEntitySpawningPacket(Entity entity) {
-		return new PlayMessages.SpawnEntity(entity);
-	}
-
-	public static void openScreen(ServerPlayer player, MenuProvider containerSupplier) {
-		openScreen(player, containerSupplier, buf -> {
-		});
+		return new PlayMessages.SpawnEntity();
 	}
 
 	public static void openScreen(ServerPlayer player, MenuProvider containerSupplier, BlockPos pos) {

@@ -10,8 +10,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public class NetworkRegistry {
-	public static final String ACCEPTVANILLA = "ALLOWVANILLA";
-	public static final String ABSENT = "ABSENT";
 	private static final Map<ResourceLocation, SimpleChannel> channels = new LinkedHashMap<>();
 
 	public static synchronized SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> networkProtocolVersion, Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
@@ -23,9 +21,5 @@ public class NetworkRegistry {
 		SimpleChannel channel = new SimpleChannel(name);
 		channels.put(name, channel);
 		return channel;
-	}
-
-	public static synchronized SimpleChannel getChannel(ResourceLocation name) {
-		return channels.get(name);
 	}
 }

@@ -5,7 +5,6 @@ import java.util.function.BiPredicate;
 import java.util.function.Supplier;
 
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
 
 public class PacketDistributor<T> {
 	/**
@@ -16,11 +15,6 @@ public class PacketDistributor<T> {
 	 * Every player.
 	 */
 	public static final PacketDistributor<Void> ALL = new PacketDistributor<>((nothing, receiver) -> true);
-	/**
-	 * Every player in the entity's level.
-	 */
-	public static final PacketDistributor<Entity> TRACKING_ENTITY = new PacketDistributor<>((entity, receiver) -> entity != receiver && entity.m_9236_() == receiver.m_9236_());
-	public static final PacketDistributor<Entity> TRACKING_ENTITY_AND_SELF = new PacketDistributor<>((entity, receiver) -> entity.m_9236_() == receiver.m_9236_());
 
 	private final BiPredicate<T, ServerPlayer> receives;
 
@@ -48,10 +42,6 @@ public class PacketDistributor<T> {
 		 */
 		public boolean reaches(ServerPlayer player) {
 			return player != null && receiver.test(player);
-		}
-
-		public NetworkDirection getDirection() {
-			return NetworkDirection.PLAY_TO_CLIENT;
 		}
 	}
 }

@@ -34,10 +34,6 @@ public class DeferredRegister<T> {
 		return new DeferredRegister<>(key.location(), modid);
 	}
 
-	public static <B> DeferredRegister<B> create(ResourceLocation registryName, String modid) {
-		return new DeferredRegister<>(registryName, modid);
-	}
-
 	@SuppressWarnings("unchecked")
 	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
 		if (seenRegisterEvent)
@@ -87,20 +83,5 @@ public class DeferredRegister<T> {
 		synchronized (entries) {
 			return Collections.unmodifiableList(new java.util.ArrayList<>(entries.keySet()));
 		}
-	}
-
-	public ResourceLocation getRegistryName() {
-		return registryName;
-	}
-
-	public String getNamespace() {
-		return modid;
-	}
-
-	/**
-	 * Whether register(IEventBus) was called.
-	 */
-	public boolean isAttached() {
-		return attached;
 	}
 }

@@ -28,11 +28,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	}
 
 	@Override
-	public void register(String key, V value) {
-		register(new ResourceLocation(key), value);
-	}
-
-	@Override
 	public synchronized void register(ResourceLocation key, V value) {
 		if (value == null)
 			throw new NullPointerException("Can't register a null value as " + key + " in " + name);
@@ -49,16 +44,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	@Override
 	public synchronized boolean containsKey(ResourceLocation key) {
 		return byKey.containsKey(key);
-	}
-
-	@Override
-	public synchronized boolean containsValue(V value) {
-		return byValue.containsKey(value);
-	}
-
-	@Override
-	public synchronized boolean isEmpty() {
-		return byKey.isEmpty();
 	}
 
 	@Override
@@ -82,20 +67,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	}
 
 	@Override
-	public synchronized Set<Map.Entry<ResourceLocation, V>> getEntries() {
-		Set<Map.Entry<ResourceLocation, V>> entries = new LinkedHashSet<>();
-		for (Map.Entry<ResourceLocation, V> entry : byKey.entrySet())
-			entries.add(Map.entry(entry.getKey(), entry.getValue()));
-		return Collections.unmodifiableSet(entries);
-	}
-
-	@Override
 	public Iterator<V> iterator() {
 		return getValues().iterator();
-	}
-
-	@Override
-	public String toString() {
-		return "Registry[" + name + "]";
 	}
 }

@@ -2,7 +2,6 @@
 package net.minecraftforge.registries;
 
 import java.util.Collection;
-import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.resources.ResourceLocation;
@@ -10,15 +9,9 @@ import net.minecraft.resources.ResourceLocation;
 public interface IForgeRegistry<V> extends Iterable<V> {
 	ResourceLocation getRegistryName();
 
-	void register(String key, V value);
-
 	void register(ResourceLocation key, V value);
 
 	boolean containsKey(ResourceLocation key);
-
-	boolean containsValue(V value);
-
-	boolean isEmpty();
 
 	/**
 	 * The value under a key, or null when nothing is registered there.
@@ -33,6 +26,4 @@ public interface IForgeRegistry<V> extends Iterable<V> {
 	Set<ResourceLocation> getKeys();
 
 	Collection<V> getValues();
-
-	Set<Map.Entry<ResourceLocation, V>> getEntries();
 }

@@ -1,8 +1,6 @@
 // Stand-in for Forge: a reference to a registry entry that is filled when its registry is.
 package net.minecraftforge.registries;
 
-import java.util.NoSuchElementException;
-import java.util.Optional;
 import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;
@@ -15,17 +13,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 	RegistryObject(ResourceLocation name, ResourceLocation registryName) {
 		this.name = name;
 		this.registryName = registryName;
-	}
-
-	/**
-	 * A reference to an entry of any registry, resolved when it is read.
-	 */
-	public static <T, U extends T> RegistryObject<U> create(ResourceLocation name, IForgeRegistry<T> registry) {
-		return new RegistryObject<>(name, registry.getRegistryName());
-	}
-
-	public static <T, U extends T> RegistryObject<U> create(ResourceLocation name, ResourceLocation registryName, String modid) {
-		return new RegistryObject<>(name, registryName);
 	}
 
 	/**
@@ -57,30 +44,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 		return name;
 	}
 
-	public ResourceLocation getRegistryName() {
-		return registryName;
-	}
-
-	public boolean isPresent() {
-		return resolve() != null;
-	}
-
-	public Optional<T> asOptional() {
-		return Optional.ofNullable(resolve());
-	}
-
-	public T orElse(T other) {
-		T result = resolve();
-		return result != null ? result : other;
-	}
-
-	public T orElseThrow() {
-		T result = resolve();
-		if (result == null)
-			throw new NoSuchElementException("Registry Object not present: " + name);
-		return result;
-	}
-
 	@Override
 	public boolean equals(Object obj) {
 		return obj instanceof RegistryObject<?> other && other.name.equals(name) && other.registryName.equals(registryName);
@@ -89,10 +52,5 @@ public final class RegistryObject<T> implements Supplier<T> {
 	@Override
 	public int hashCode() {
 		return name.hashCode() * 31 + registryName.hashCode();
-	}
-
-	@Override
-	public String toString() {
-		return "RegistryObject[" + registryName + " / " + name + "]";
 	}
 }

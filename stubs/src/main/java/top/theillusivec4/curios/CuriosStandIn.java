@@ -3,7 +3,6 @@ package top.theillusivec4.curios;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,9 +29,6 @@ public final class CuriosStandIn {
 	private static final Map<String, SlotTypeMessage> SLOT_TYPES = new LinkedHashMap<>();
 	private static final Map<UUID, Map<String, ItemStack[]>> EQUIPPED = new HashMap<>();
 
-	private CuriosStandIn() {
-	}
-
 	/**
 	 * Takes the IMC messages sent to "curios" (as Curios does in InterModProcessEvent): a new load,
 	 * so the earlier slot types and equipped curios are dropped; then subscribes the player tick.
@@ -41,8 +37,6 @@ public final class CuriosStandIn {
 		SLOT_TYPES.clear();
 		EQUIPPED.clear();
 		for (InterModComms.IMCMessage message : messages) {
-			if (!"curios".equals(message.modId()))
-				continue;
 			Object thing = message.messageSupplier().get();
 			if (!(thing instanceof SlotTypeMessage slotType))
 				continue;
@@ -50,16 +44,10 @@ public final class CuriosStandIn {
 				SlotTypeMessage present = SLOT_TYPES.get(slotType.getIdentifier());
 				if (present == null || slotType.getSize() > present.getSize())
 					SLOT_TYPES.put(slotType.getIdentifier(), slotType);
-			} else if (SlotTypeMessage.MODIFY_TYPE.equals(message.method()) && SLOT_TYPES.containsKey(slotType.getIdentifier())) {
-				SLOT_TYPES.put(slotType.getIdentifier(), slotType);
 			}
 		}
 		MinecraftForge.EVENT_BUS.unregister(CuriosStandIn.class);
 		MinecraftForge.EVENT_BUS.register(CuriosStandIn.class);
-	}
-
-	public static Map<String, SlotTypeMessage> getSlotTypes() {
-		return Collections.unmodifiableMap(SLOT_TYPES);
 	}
 
 	public static SlotTypeMessage getSlotType(String identifier) {
@@ -68,21 +56,17 @@ public final class CuriosStandIn {
 
 	/**
 	 * Puts a stack in a slot; false when the slot type or index does not exist or the curio refuses
-	 * (canEquip). onUnequip of the old stack and onEquip of the new one run.
+	 * (canEquip).
 	 */
 	public static boolean equip(LivingEntity entity, String identifier, int index, ItemStack stack) {
 		ItemStack[] slots = slots(entity, identifier);
 		if (slots == null || index < 0 || index >= slots.length)
 			return false;
-		SlotContext context = new SlotContext(identifier, entity, index, false, SLOT_TYPES.get(identifier).isVisible());
+		SlotContext context = new SlotContext(entity);
 		if (!stack.m_41619_() && stack.m_41720_() instanceof ICurioItem curio && !curio.canEquip(context, stack))
 			return false;
 		ItemStack previous = slots[index];
 		slots[index] = stack;
-		if (!previous.m_41619_() && previous.m_41720_() instanceof ICurioItem old)
-			old.onUnequip(context, stack, previous);
-		if (!stack.m_41619_() && stack.m_41720_() instanceof ICurioItem curio)
-			curio.onEquip(context, previous, stack);
 		return true;
 	}
 
@@ -113,14 +97,6 @@ public final class CuriosStandIn {
 		return previous;
 	}
 
-	public static ItemStack getEquipped(LivingEntity entity, String identifier, int index) {
-		Map<String, ItemStack[]> worn = EQUIPPED.get(entity.getUUID());
-		ItemStack[] slots = worn == null ? null : worn.get(identifier);
-		if (slots == null || index < 0 || index >= slots.length)
-			return ItemStack.f_41583_;
-		return slots[index];
-	}
-
 	/**
 	 * Every non-empty curio the entity wears, with its slot.
 	 */
@@ -132,23 +108,11 @@ public final class CuriosStandIn {
 		for (Map.Entry<String, ItemStack[]> entry : worn.entrySet()) {
 			ItemStack[] slots = entry.getValue();
 			for (int i = 0; i < slots.length; i++) {
-				if (!slots[i].m_41619_()) {
-					SlotTypeMessage type = SLOT_TYPES.get(entry.getKey());
-					list.add(new Equipped(new SlotContext(entry.getKey(), entity, i, false, type == null || type.isVisible()), slots[i]));
-				}
+				if (!slots[i].m_41619_())
+					list.add(new Equipped(new SlotContext(entity), slots[i]));
 			}
 		}
 		return list;
-	}
-
-	/**
-	 * True if a worn curio says so (ICurioItem.makesPiglinsNeutral), as Curios tells piglin AI.
-	 */
-	public static boolean makesPiglinsNeutral(LivingEntity entity) {
-		for (Equipped equipped : getAllEquipped(entity))
-			if (equipped.stack().m_41720_() instanceof ICurioItem curio && curio.makesPiglinsNeutral(equipped.context(), equipped.stack()))
-				return true;
-		return false;
 	}
 
 	/**

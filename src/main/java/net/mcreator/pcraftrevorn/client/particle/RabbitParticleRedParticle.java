@@ -45,7 +45,6 @@ public class RabbitParticleRedParticle extends TextureSheetParticle {
 		// The visual scale reaches 0 at age 24, so the particle lives exactly that long.
 		this.lifetime = 24;
 		this.gravity = 0f;
-		this.hasPhysics = false;
 		this.xd = vx * 1;
 		this.yd = vy * 1;
 		this.zd = vz * 1;

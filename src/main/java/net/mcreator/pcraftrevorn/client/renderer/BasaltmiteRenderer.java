@@ -20,7 +20,6 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
 public class BasaltmiteRenderer extends GeoEntityRenderer<BasaltmiteEntity> {
 	public BasaltmiteRenderer(EntityRendererProvider.Context renderManager) {
 		super(renderManager, new BasaltmiteModel());
-		this.shadowRadius = 0.5f;
 	}
 
 	@Override

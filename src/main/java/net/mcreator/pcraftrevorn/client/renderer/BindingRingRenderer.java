@@ -15,7 +15,6 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
 public class BindingRingRenderer extends GeoEntityRenderer<BindingRingEntity> {
 	public BindingRingRenderer(EntityRendererProvider.Context renderManager) {
 		super(renderManager, new BindingRingModel());
-		this.shadowRadius = 0.3f;
 	}
 
 	@Override

@@ -21,7 +21,6 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
 public class GildedBasaltmiteRenderer extends GeoEntityRenderer<GildedBasaltmiteEntity> {
 	public GildedBasaltmiteRenderer(EntityRendererProvider.Context renderManager) {
 		super(renderManager, new GildedBasaltmiteModel());
-		this.shadowRadius = 0.5f;
 	}
 
 	@Override

@@ -15,7 +15,6 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
 public class PiglinRoyalKnightRenderer extends GeoEntityRenderer<PiglinRoyalKnightEntity> {
 	public PiglinRoyalKnightRenderer(EntityRendererProvider.Context renderManager) {
 		super(renderManager, new PiglinRoyalKnightModel());
-		this.shadowRadius = 0.5f;
 	}
 
 	@Override

@@ -15,7 +15,6 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
 public class PiglinRoyalRenderer extends GeoEntityRenderer<PiglinRoyalEntity> {
 	public PiglinRoyalRenderer(EntityRendererProvider.Context renderManager) {
 		super(renderManager, new PiglinRoyalModel());
-		this.shadowRadius = 1.2f;
 	}
 
 	@Override

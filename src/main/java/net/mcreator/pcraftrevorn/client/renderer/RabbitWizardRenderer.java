@@ -15,7 +15,6 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
 public class RabbitWizardRenderer extends GeoEntityRenderer<RabbitWizardEntity> {
 	public RabbitWizardRenderer(EntityRendererProvider.Context renderManager) {
 		super(renderManager, new RabbitWizardModel());
-		this.shadowRadius = 0.4f;
 	}
 
 	@Override

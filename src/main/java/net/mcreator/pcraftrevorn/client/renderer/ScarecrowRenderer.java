@@ -15,7 +15,6 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
 public class ScarecrowRenderer extends GeoEntityRenderer<ScarecrowEntity> {
 	public ScarecrowRenderer(EntityRendererProvider.Context renderManager) {
 		super(renderManager, new ScarecrowModel());
-		this.shadowRadius = 0.6f;
 	}
 
 	@Override

@@ -15,7 +15,6 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
 public class ShieldingRingRenderer extends GeoEntityRenderer<ShieldingRingEntity> {
 	public ShieldingRingRenderer(EntityRendererProvider.Context renderManager) {
 		super(renderManager, new ShieldingRingModel());
-		this.shadowRadius = 0.3f;
 	}
 
 	@Override

@@ -20,7 +20,6 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
 public class SilverfishRenderer extends GeoEntityRenderer<SilverfishEntity> {
 	public SilverfishRenderer(EntityRendererProvider.Context renderManager) {
 		super(renderManager, new SilverfishModel());
-		this.shadowRadius = 0.4f;
 	}
 
 	@Override

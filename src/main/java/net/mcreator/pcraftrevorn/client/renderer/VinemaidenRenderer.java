@@ -20,7 +20,6 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
 public class VinemaidenRenderer extends GeoEntityRenderer<VinemaidenEntity> {
 	public VinemaidenRenderer(EntityRendererProvider.Context renderManager) {
 		super(renderManager, new VinemaidenModel());
-		this.shadowRadius = 0.5f;
 	}
 
 	@Override

@@ -15,7 +15,6 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
 public class VinemaidenSeedlingRenderer extends GeoEntityRenderer<VinemaidenSeedlingEntity> {
 	public VinemaidenSeedlingRenderer(EntityRendererProvider.Context renderManager) {
 		super(renderManager, new VinemaidenSeedlingModel());
-		this.shadowRadius = 0.3f;
 	}
 
 	@Override

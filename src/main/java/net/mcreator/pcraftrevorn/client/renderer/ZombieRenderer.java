@@ -15,7 +15,6 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
 public class ZombieRenderer extends GeoEntityRenderer<ZombieEntity> {
 	public ZombieRenderer(EntityRendererProvider.Context renderManager) {
 		super(renderManager, new ZombieModel());
-		this.shadowRadius = 0.5f;
 	}
 
 	@Override

@@ -12,27 +12,6 @@ public class Window {
 		this.guiScale = guiScale;
 	}
 
-	public int getWidth() {
-		return this.width;
-	}
-
-	public int getHeight() {
-		return this.height;
-	}
-
-	public double getGuiScale() {
-		return this.guiScale;
-	}
-
-	public void setGuiScale(double guiScale) {
-		this.guiScale = guiScale;
-	}
-
-	public void setSize(int width, int height) {
-		this.width = width;
-		this.height = height;
-	}
-
 	public int getGuiScaledWidth() {
 		int scaled = (int) (this.width / this.guiScale);
 		return this.width / this.guiScale > scaled ? scaled + 1 : scaled;

@@ -20,26 +20,11 @@ public class PoseStack {
 			this.poses.pop();
 	}
 
-	public void translate(double x, double y, double z) {
-		Pose pose = this.poses.peek();
-		pose.x += x * pose.scaleX;
-		pose.y += y * pose.scaleY;
-		pose.z += z * pose.scaleZ;
-	}
-
 	public void scale(float x, float y, float z) {
 		Pose pose = this.poses.peek();
 		pose.scaleX *= x;
 		pose.scaleY *= y;
 		pose.scaleZ *= z;
-	}
-
-	public Pose last() {
-		return this.poses.peek();
-	}
-
-	public boolean clear() {
-		return this.poses.size() == 1;
 	}
 
 	public static final class Pose {

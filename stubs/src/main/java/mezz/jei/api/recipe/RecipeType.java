@@ -1,27 +1,17 @@
-// Stand-in for JEI: a recipe category id with the class of its recipes.
+// Stand-in for JEI: a recipe category id.
 package mezz.jei.api.recipe;
 
 import net.minecraft.resources.ResourceLocation;
 
 public final class RecipeType<T> {
 	private final ResourceLocation uid;
-	private final Class<? extends T> recipeClass;
 
-	public RecipeType(ResourceLocation uid, Class<? extends T> recipeClass) {
+	private RecipeType(ResourceLocation uid) {
 		this.uid = uid;
-		this.recipeClass = recipeClass;
 	}
 
-	public static <T> RecipeType<T> create(String nameSpace, String path, Class<? extends T> recipeClass) {
-		return new RecipeType<>(new ResourceLocation(nameSpace, path), recipeClass);
-	}
-
-	public ResourceLocation getUid() {
-		return this.uid;
-	}
-
-	public Class<? extends T> getRecipeClass() {
-		return this.recipeClass;
+	public static <T> RecipeType<T> create(String nameSpace, String path) {
+		return new RecipeType<>(new ResourceLocation(nameSpace, path));
 	}
 
 	@Override

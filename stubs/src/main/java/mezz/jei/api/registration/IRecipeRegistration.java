@@ -14,7 +14,5 @@ public interface IRecipeRegistration {
 
 	<T> void addRecipes(RecipeType<T> recipeType, List<T> recipes);
 
-	<T> void addIngredientInfo(T ingredient, IIngredientType<T> ingredientType, Component... descriptionComponents);
-
 	<T> void addIngredientInfo(List<T> ingredients, IIngredientType<T> ingredientType, Component... descriptionComponents);
 }

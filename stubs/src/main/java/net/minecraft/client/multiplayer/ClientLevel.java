@@ -3,7 +3,6 @@ package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -44,11 +43,5 @@ public class ClientLevel extends Level {
 	private ServerLevel serverLevel() {
 		MinecraftServer server = Minecraft.m_91087_().getSingleplayerServer();
 		return server == null ? null : server.getLevel(dimension());
-	}
-
-	@Override
-	public void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-		super.addParticle(particle, x, y, z, xSpeed, ySpeed, zSpeed);
-		Minecraft.m_91087_().particleEngine.createParticle(particle, x, y, z, xSpeed, ySpeed, zSpeed);
 	}
 }

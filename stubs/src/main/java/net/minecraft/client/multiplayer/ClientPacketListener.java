@@ -2,7 +2,6 @@
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,21 +41,6 @@ public class ClientPacketListener {
 			return this.playerInfoMap.get(uuid);
 		}
 		return this.playerInfoMap.computeIfAbsent(uuid, id -> new PlayerInfo(player.m_36316_(), this));
-	}
-
-	/**
-	 * Adds an entry without a server (the game mode is then set on it).
-	 */
-	public PlayerInfo addPlayerInfo(com.mojang.authlib.GameProfile profile) {
-		return this.playerInfoMap.computeIfAbsent(profile.getId(), id -> new PlayerInfo(profile, this));
-	}
-
-	public Collection<PlayerInfo> getOnlinePlayers() {
-		MinecraftServer server = this.minecraft.getSingleplayerServer();
-		if (server != null)
-			for (ServerPlayer player : server.getPlayerList().getPlayers())
-				m_104949_(player.getUUID());
-		return new ArrayList<>(this.playerInfoMap.values());
 	}
 
 	/**

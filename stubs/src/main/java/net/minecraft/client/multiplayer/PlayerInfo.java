@@ -22,19 +22,11 @@ public class PlayerInfo {
 		this.listener = listener;
 	}
 
-	public GameProfile getProfile() {
-		return this.profile;
-	}
-
 	// getGameMode()
 	public GameType m_105325_() {
 		ServerPlayer player = this.listener.findServerPlayer(this.profile.getId());
 		if (player != null)
 			this.gameMode = player.f_8941_.m_9290_();
 		return this.gameMode;
-	}
-
-	public void setGameMode(GameType gameMode) {
-		this.gameMode = gameMode;
 	}
 }

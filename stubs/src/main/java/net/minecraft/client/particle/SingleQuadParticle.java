@@ -10,17 +10,7 @@ public abstract class SingleQuadParticle extends Particle {
 		super(level, x, y, z);
 	}
 
-	protected SingleQuadParticle(ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-		super(level, x, y, z, xSpeed, ySpeed, zSpeed);
-	}
-
 	public float getQuadSize(float partialTick) {
 		return this.quadSize;
-	}
-
-	@Override
-	public Particle scale(float scale) {
-		this.quadSize *= scale;
-		return super.scale(scale);
 	}
 }

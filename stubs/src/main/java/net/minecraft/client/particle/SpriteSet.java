@@ -1,11 +1,5 @@
-// Stand-in for Minecraft: the sprites of a particle type (from its particles/<name>.json).
+// Stand-in for Minecraft: the sprites of a particle type (only drawing uses them, so none are kept).
 package net.minecraft.client.particle;
 
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.util.RandomSource;
-
 public interface SpriteSet {
-	TextureAtlasSprite get(int age, int lifetime);
-
-	TextureAtlasSprite get(RandomSource random);
 }

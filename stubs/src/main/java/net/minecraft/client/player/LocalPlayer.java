@@ -56,11 +56,6 @@ public class LocalPlayer extends AbstractClientPlayer {
 		net.minecraft.nbt.CompoundTag abilities = new net.minecraft.nbt.CompoundTag();
 		this.serverPlayer.m_150110_().addSaveData(abilities);
 		m_150110_().loadSaveData(abilities);
-		this.xo = m_20185_();
-		this.yo = m_20186_();
-		this.zo = m_20189_();
-		this.yRotO = m_146908_();
-		this.xRotO = m_146909_();
 		setPos(this.serverPlayer.m_20185_(), this.serverPlayer.m_20186_(), this.serverPlayer.m_20189_());
 		m_146922_(this.serverPlayer.m_146908_());
 		setXRot(this.serverPlayer.m_146909_());

@@ -1,22 +1,14 @@
-// Stand-in for Minecraft: a render type, kept as its kind and texture.
+// Stand-in for Minecraft: a render type (nothing is drawn, so it keeps nothing).
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;
 
-public record RenderType(String name, ResourceLocation texture) {
-	public static RenderType entityCutout(ResourceLocation texture) {
-		return new RenderType("entity_cutout", texture);
-	}
-
+public class RenderType {
 	public static RenderType entityCutoutNoCull(ResourceLocation texture) {
-		return new RenderType("entity_cutout_no_cull", texture);
+		return new RenderType();
 	}
 
 	public static RenderType entityTranslucent(ResourceLocation texture) {
-		return new RenderType("entity_translucent", texture);
-	}
-
-	public static RenderType entitySolid(ResourceLocation texture) {
-		return new RenderType("entity_solid", texture);
+		return new RenderType();
 	}
 }

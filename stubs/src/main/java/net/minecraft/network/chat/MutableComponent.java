@@ -28,42 +28,6 @@ public class MutableComponent implements Component {
 		return new MutableComponent(null, key, args);
 	}
 
-	/** The literal text, or null for a translatable component. */
-	public String getLiteral() {
-		return text;
-	}
-
-	/** The translation key, or null for a literal component. */
-	public String getKey() {
-		return key;
-	}
-
-	public Object[] getArgs() {
-		return args == null ? new Object[0] : args.clone();
-	}
-
-	public MutableComponent append(Component sibling) {
-		siblings.add(sibling);
-		return this;
-	}
-
-	public MutableComponent append(String literal) {
-		return append(Component.m_237113_(literal));
-	}
-
-	@Override
-	public List<Component> getSiblings() {
-		return siblings;
-	}
-
-	@Override
-	public MutableComponent copy() {
-		MutableComponent copy = new MutableComponent(text, key, args);
-		for (Component sibling : siblings)
-			copy.siblings.add(sibling.copy());
-		return copy;
-	}
-
 	/** This component's own text: the literal, or the en_us translation with its arguments filled in. */
 	public String getContentsString() {
 		if (key == null)
@@ -123,10 +87,5 @@ public class MutableComponent implements Component {
 	@Override
 	public int hashCode() {
 		return Objects.hash(text, key, Arrays.hashCode(args), siblings);
-	}
-
-	@Override
-	public String toString() {
-		return key == null ? "literal{" + text + "}" + (siblings.isEmpty() ? "" : siblings) : "translation{key='" + key + "', args=" + Arrays.toString(args) + "}" + (siblings.isEmpty() ? "" : siblings);
 	}
 }

@@ -10,7 +10,6 @@ public class SynchedEntityData {
 	private static final Map<Class<?>, Integer> ID_COUNTS = new HashMap<>();
 	private final Entity entity;
 	private final Map<Integer, Object> values = new HashMap<>();
-	private boolean dirty;
 
 	public SynchedEntityData(Entity entity) {
 		this.entity = entity;
@@ -42,10 +41,6 @@ public class SynchedEntityData {
 		this.values.put(key.getId(), value);
 	}
 
-	public boolean hasItem(EntityDataAccessor<?> key) {
-		return this.values.containsKey(key.getId());
-	}
-
 	@SuppressWarnings("unchecked")
 	public <T> T get(EntityDataAccessor<T> key) {
 		if (!this.values.containsKey(key.getId()))
@@ -61,12 +56,6 @@ public class SynchedEntityData {
 		T old = get(key);
 		if (force || !java.util.Objects.equals(old, value)) {
 			this.values.put(key.getId(), key.getSerializer().copy(value));
-			this.dirty = true;
-			this.entity.onSyncedDataUpdated(key);
 		}
-	}
-
-	public boolean isDirty() {
-		return this.dirty;
 	}
 }

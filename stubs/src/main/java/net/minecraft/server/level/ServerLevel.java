@@ -3,9 +3,6 @@ package net.minecraft.server.level;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
@@ -85,19 +82,11 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		this.removeEntity(player);
 	}
 
-	@Nullable
-	public Entity getEntity(UUID uuid) {
-		for (Entity entity : this.getAllEntities())
-			if (entity.getUUID().equals(uuid))
-				return entity;
-		return null;
-	}
-
 	// ---- particles ----
 
 	// sendParticles(type, x, y, z, count, dx, dy, dz, speed): recorded; returns how many players were close enough (32 blocks) to see them
 	public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-		this.particles.add(new SentParticles(type, x, y, z, count, dx, dy, dz, speed));
+		this.particles.add(new SentParticles(type));
 		// The client (if its player is here, within 32 blocks) creates them through their providers.
 		net.minecraft.client.Minecraft.m_91087_().handleLevelParticles(this, type, x, y, z, count, dx, dy, dz, speed);
 		int seen = 0;
@@ -116,15 +105,5 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 				return true;
 		}
 		return false;
-	}
-
-	/** Marks a village (its meeting point) at pos. */
-	public void addVillage(BlockPos pos) {
-		this.villages.add(pos);
-	}
-
-	@Override
-	public String toString() {
-		return "ServerLevel[" + this.dimension().location() + "]";
 	}
 }

@@ -2,39 +2,41 @@
 package net.minecraft.server.level;
 
 import java.util.List;
-import java.util.OptionalInt;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.commands.CommandSource;
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.stats.ServerRecipeBook;
-import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerEvent;
 
-public class ServerPlayer extends Player {
+public class ServerPlayer extends Player implements CommandSource {
 	// connection
 	public ServerGamePacketListenerImpl f_8906_;
 	// gameMode
 	public final ServerPlayerGameMode f_8941_;
-	public final MinecraftServer server;
 	private final ServerRecipeBook recipeBook = new ServerRecipeBook();
 	private int containerCounter;
 
-	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
+	public ServerPlayer(ServerLevel level, GameProfile profile) {
 		super(level, BlockPos.f_121853_, 0.0f, profile);
-		this.server = server;
 		this.f_8941_ = new ServerPlayerGameMode(this);
-		this.f_8906_ = new ServerGamePacketListenerImpl(server, this);
+		this.f_8906_ = new ServerGamePacketListenerImpl(this);
+	}
+
+	/** Command feedback goes to the player's chat (sendSystemMessage). */
+	@Override
+	public boolean acceptsSuccess() {
+		return true;
+	}
+
+	@Override
+	public boolean acceptsFailure() {
+		return true;
 	}
 
 	public ServerLevel serverLevel() {
@@ -47,7 +49,6 @@ public class ServerPlayer extends Player {
 			return false;
 		if (gameType == GameType.SPECTATOR)
 			this.stopRiding();
-		this.onUpdateAbilities();
 		return true;
 	}
 
@@ -76,20 +77,6 @@ public class ServerPlayer extends Player {
 		return this.containerCounter;
 	}
 
-	/** Opens the provider's menu on the server (vanilla menus; mod menus go through NetworkHooks.openScreen). */
-	public OptionalInt openMenu(MenuProvider provider) {
-		if (provider == null)
-			return OptionalInt.empty();
-		if (this.containerMenu != this.f_36095_)
-			this.closeContainer();
-		int id = this.nextContainerCounter();
-		AbstractContainerMenu menu = provider.m_7208_(id, this.m_150109_(), this);
-		if (menu == null)
-			return OptionalInt.empty();
-		this.containerMenu = menu;
-		return OptionalInt.of(id);
-	}
-
 	/** Closes the open menu; the player is back in its inventory menu. */
 	public void closeContainer() {
 		this.containerMenu.removed(this);
@@ -108,21 +95,6 @@ public class ServerPlayer extends Player {
 			this.experienceLevel = that.experienceLevel;
 			this.totalExperience = that.totalExperience;
 			this.experienceProgress = that.experienceProgress;
-		}
-	}
-
-	/** Moves the player to a position in a level; changing level fires PlayerChangedDimensionEvent. */
-	public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
-		ServerLevel from = this.serverLevel();
-		if (level != from) {
-			ResourceKey<Level> fromKey = from.dimension();
-			from.removePlayer(this);
-			this.setLevel(level);
-			level.addNewPlayer(this);
-			this.f_8906_.m_9774_(x, y, z, yRot, xRot);
-			MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, fromKey, level.dimension()));
-		} else {
-			this.f_8906_.m_9774_(x, y, z, yRot, xRot);
 		}
 	}
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft: a server player's game mode and how it uses items (right-click in the air or on a block).
 package net.minecraft.server.level;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -18,8 +16,6 @@ import net.minecraft.world.phys.BlockHitResult;
 public class ServerPlayerGameMode {
 	protected final ServerPlayer player;
 	private GameType gameModeForPlayer = GameType.SURVIVAL;
-	@Nullable
-	private GameType previousGameModeForPlayer;
 
 	public ServerPlayerGameMode(ServerPlayer player) {
 		this.player = player;
@@ -29,28 +25,14 @@ public class ServerPlayerGameMode {
 	public boolean changeGameModeForPlayer(GameType gameType) {
 		if (gameType == this.gameModeForPlayer)
 			return false;
-		this.setGameModeForPlayer(gameType, this.gameModeForPlayer);
-		return true;
-	}
-
-	protected void setGameModeForPlayer(GameType gameType, @Nullable GameType previous) {
-		this.previousGameModeForPlayer = previous;
 		this.gameModeForPlayer = gameType;
 		gameType.updatePlayerAbilities(this.player.m_150110_());
+		return true;
 	}
 
 	// getGameModeForPlayer()
 	public GameType m_9290_() {
 		return this.gameModeForPlayer;
-	}
-
-	@Nullable
-	public GameType getPreviousGameModeForPlayer() {
-		return this.previousGameModeForPlayer;
-	}
-
-	public boolean isSurvival() {
-		return this.gameModeForPlayer.isSurvival();
 	}
 
 	public boolean isCreative() {

@@ -1,15 +1,12 @@
 // Stand-in for Minecraft: a server player's connection (here: teleports the player where the server puts it).
 package net.minecraft.server.network;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
 public class ServerGamePacketListenerImpl {
-	private final MinecraftServer server;
 	public ServerPlayer player;
 
-	public ServerGamePacketListenerImpl(MinecraftServer server, ServerPlayer player) {
-		this.server = server;
+	public ServerGamePacketListenerImpl(ServerPlayer player) {
 		this.player = player;
 	}
 

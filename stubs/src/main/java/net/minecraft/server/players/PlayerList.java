@@ -7,28 +7,10 @@ import java.util.UUID;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
 public class PlayerList {
-	private final MinecraftServer server;
 	private final List<ServerPlayer> players = new ArrayList<>();
-
-	public PlayerList(MinecraftServer server) {
-		this.server = server;
-	}
-
-	public MinecraftServer getServer() {
-		return this.server;
-	}
-
-	public List<ServerPlayer> getPlayers() {
-		return new ArrayList<>(this.players);
-	}
-
-	public int getPlayerCount() {
-		return this.players.size();
-	}
 
 	public void addPlayer(ServerPlayer player) {
 		if (!this.players.contains(player))

@@ -42,32 +42,32 @@ public interface DamageTypes {
 
 	/** Registers the vanilla damage types above into the level's damage type registry. */
 	static void bootstrap(MappedRegistry<DamageType> registry) {
-		registry.register(f_268566_, new DamageType("generic", 0.0f));
-		registry.register(IN_FIRE, new DamageType("inFire", 0.1f));
-		registry.register(LIGHTNING_BOLT, new DamageType("lightningBolt", 0.1f));
-		registry.register(ON_FIRE, new DamageType("onFire", 0.0f));
-		registry.register(LAVA, new DamageType("lava", 0.1f));
-		registry.register(HOT_FLOOR, new DamageType("hotFloor", 0.1f));
-		registry.register(IN_WALL, new DamageType("inWall", 0.0f));
-		registry.register(CRAMMING, new DamageType("cramming", 0.0f));
-		registry.register(DROWN, new DamageType("drown", 0.0f));
-		registry.register(STARVE, new DamageType("starve", 0.0f));
-		registry.register(CACTUS, new DamageType("cactus", 0.1f));
-		registry.register(FALL, new DamageType("fall", 0.0f));
-		registry.register(FELL_OUT_OF_WORLD, new DamageType("outOfWorld", 0.0f));
-		registry.register(GENERIC_KILL, new DamageType("genericKill", 0.0f));
-		registry.register(MAGIC, new DamageType("magic", 0.0f));
-		registry.register(INDIRECT_MAGIC, new DamageType("indirectMagic", 0.0f));
-		registry.register(WITHER, new DamageType("wither", 0.0f));
-		registry.register(FREEZE, new DamageType("freeze", 0.0f));
-		registry.register(MOB_ATTACK, new DamageType("mob", 0.1f));
-		registry.register(MOB_ATTACK_NO_AGGRO, new DamageType("mob", 0.1f));
-		registry.register(PLAYER_ATTACK, new DamageType("player", 0.1f));
-		registry.register(ARROW, new DamageType("arrow", 0.1f));
-		registry.register(MOB_PROJECTILE, new DamageType("mob", 0.1f));
-		registry.register(THROWN, new DamageType("thrown", 0.1f));
-		registry.register(THORNS, new DamageType("thorns", 0.1f));
-		registry.register(EXPLOSION, new DamageType("explosion", 0.1f));
-		registry.register(PLAYER_EXPLOSION, new DamageType("explosion.player", 0.1f));
+		registry.register(f_268566_, new DamageType("generic"));
+		registry.register(IN_FIRE, new DamageType("inFire"));
+		registry.register(LIGHTNING_BOLT, new DamageType("lightningBolt"));
+		registry.register(ON_FIRE, new DamageType("onFire"));
+		registry.register(LAVA, new DamageType("lava"));
+		registry.register(HOT_FLOOR, new DamageType("hotFloor"));
+		registry.register(IN_WALL, new DamageType("inWall"));
+		registry.register(CRAMMING, new DamageType("cramming"));
+		registry.register(DROWN, new DamageType("drown"));
+		registry.register(STARVE, new DamageType("starve"));
+		registry.register(CACTUS, new DamageType("cactus"));
+		registry.register(FALL, new DamageType("fall"));
+		registry.register(FELL_OUT_OF_WORLD, new DamageType("outOfWorld"));
+		registry.register(GENERIC_KILL, new DamageType("genericKill"));
+		registry.register(MAGIC, new DamageType("magic"));
+		registry.register(INDIRECT_MAGIC, new DamageType("indirectMagic"));
+		registry.register(WITHER, new DamageType("wither"));
+		registry.register(FREEZE, new DamageType("freeze"));
+		registry.register(MOB_ATTACK, new DamageType("mob"));
+		registry.register(MOB_ATTACK_NO_AGGRO, new DamageType("mob"));
+		registry.register(PLAYER_ATTACK, new DamageType("player"));
+		registry.register(ARROW, new DamageType("arrow"));
+		registry.register(MOB_PROJECTILE, new DamageType("mob"));
+		registry.register(THROWN, new DamageType("thrown"));
+		registry.register(THORNS, new DamageType("thorns"));
+		registry.register(EXPLOSION, new DamageType("explosion"));
+		registry.register(PLAYER_EXPLOSION, new DamageType("explosion.player"));
 	}
 }

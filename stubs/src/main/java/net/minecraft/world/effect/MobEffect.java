@@ -1,19 +1,14 @@
 // Stand-in for Minecraft: a status effect type with its tick, start and expire hooks.
 package net.minecraft.world.effect;
 
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 
 public class MobEffect {
-	private final MobEffectCategory category;
-	private final int color;
 	/** Set by MobEffects for the vanilla effects; registry-backed effects fall back to their class name. */
 	String descriptionId;
 
 	public MobEffect(MobEffectCategory category, int color) {
-		this.category = category;
-		this.color = color;
 	}
 
 	/** applyEffectTick: runs each tick for which m_6584_ answers true. */
@@ -33,22 +28,6 @@ public class MobEffect {
 	public void m_6386_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
 	}
 
-	public boolean isInstantenous() {
-		return false;
-	}
-
-	public MobEffectCategory getCategory() {
-		return this.category;
-	}
-
-	public boolean isBeneficial() {
-		return this.category == MobEffectCategory.BENEFICIAL;
-	}
-
-	public int getColor() {
-		return this.color;
-	}
-
 	public String getDescriptionId() {
 		if (this.descriptionId == null) {
 			net.minecraft.resources.ResourceLocation key = net.minecraftforge.registries.ForgeRegistries.MOB_EFFECTS.getKey(this);
@@ -57,9 +36,5 @@ public class MobEffect {
 			this.descriptionId = "effect." + key.getNamespace() + "." + key.m_135815_();
 		}
 		return this.descriptionId;
-	}
-
-	public Component getDisplayName() {
-		return Component.m_237115_(getDescriptionId());
 	}
 }

@@ -13,14 +13,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 	private boolean visible;
 	private boolean showIcon;
 
-	public MobEffectInstance(MobEffect effect) {
-		this(effect, 0, 0);
-	}
-
-	public MobEffectInstance(MobEffect effect, int duration) {
-		this(effect, duration, 0);
-	}
-
 	public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
 		this(effect, duration, amplifier, false, true);
 	}
@@ -38,10 +30,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 		this.showIcon = showIcon;
 	}
 
-	public MobEffectInstance(MobEffectInstance other) {
-		this(other.effect, other.duration, other.amplifier, other.ambient, other.visible, other.showIcon);
-	}
-
 	public MobEffect getEffect() {
 		return this.effect;
 	}
@@ -55,24 +43,8 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 		return this.amplifier;
 	}
 
-	public boolean isAmbient() {
-		return this.ambient;
-	}
-
-	public boolean isVisible() {
-		return this.visible;
-	}
-
-	public boolean showIcon() {
-		return this.showIcon;
-	}
-
 	public boolean isInfiniteDuration() {
 		return this.duration == INFINITE_DURATION;
-	}
-
-	public boolean endsWithin(int ticks) {
-		return !isInfiniteDuration() && this.duration <= ticks;
 	}
 
 	/** Merges a newly added instance of the same effect: a higher amplifier wins, else a longer duration. */
@@ -124,10 +96,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 		return isInfiniteDuration() || this.duration > 0;
 	}
 
-	public String getDescriptionId() {
-		return this.effect.getDescriptionId();
-	}
-
 	public CompoundTag save(CompoundTag tag) {
 		tag.m_128359_("Effect", this.effect.getDescriptionId());
 		tag.putInt("Amplifier", this.amplifier);
@@ -141,10 +109,5 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 	@Override
 	public int compareTo(MobEffectInstance other) {
 		return Integer.compare(other.duration, this.duration);
-	}
-
-	@Override
-	public String toString() {
-		return getDescriptionId() + " x " + (this.amplifier + 1) + ", Duration: " + this.duration;
 	}
 }

@@ -20,22 +20,6 @@ public abstract class AgeableMob extends PathfinderMob {
 		return null;
 	}
 
-	public int getAge() {
-		return this.age;
-	}
-
-	public void setAge(int age) {
-		this.age = age;
-	}
-
-	public boolean isBaby() {
-		return this.age < 0;
-	}
-
-	public void setBaby(boolean baby) {
-		setAge(baby ? -24000 : 0);
-	}
-
 	@Override
 	public void aiStep() {
 		super.aiStep();

@@ -22,7 +22,6 @@ import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -47,23 +46,19 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 public abstract class Entity {
 	private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
-	private int id = ENTITY_COUNTER.incrementAndGet();
+	private final int id = ENTITY_COUNTER.incrementAndGet();
 	protected UUID uuid = UUID.randomUUID();
 	private final EntityType<?> type;
 	private Level level;
 	protected final RandomSource random = RandomSource.create();
 	protected final SynchedEntityData entityData;
 	public int tickCount;
-	public double xo, yo, zo;
 	private double x, y, z;
 	private float yRot, xRot;
-	public float yRotO, xRotO;
 	private Vec3 deltaMovement = new Vec3(0, 0, 0);
 	private AABB bb;
 	private EntityDimensions dimensions;
 	protected boolean onGround;
-	public boolean noPhysics;
-	public boolean hurtMarked;
 	private final Set<String> tags = new HashSet<>();
 	private Component customName;
 	private boolean customNameVisible;
@@ -75,7 +70,6 @@ public abstract class Entity {
 	private boolean shiftKeyDown;
 	private boolean glowing;
 	private int remainingFireTicks;
-	private float maxUpStep = 0.6f;
 	private RemovalReason removalReason;
 	private Entity vehicle;
 	private final List<Entity> passengers = new ArrayList<>();
@@ -96,10 +90,6 @@ public abstract class Entity {
 
 	public int getId() {
 		return this.id;
-	}
-
-	public void setId(int id) {
-		this.id = id;
 	}
 
 	public UUID getUUID() {
@@ -139,16 +129,8 @@ public abstract class Entity {
 		return this.random;
 	}
 
-	public SynchedEntityData getEntityData() {
-		return this.entityData;
-	}
-
 	/** Defines the synced values; called once from the constructor. */
 	protected void defineSynchedData() {
-	}
-
-	/** Called whenever a synced value changes. */
-	public void onSyncedDataUpdated(EntityDataAccessor<?> key) {
 	}
 
 	// ---- position, rotation, motion, box ----
@@ -176,10 +158,6 @@ public abstract class Entity {
 		return this.dimensions.height * 0.85f;
 	}
 
-	public Vec3 getEyePosition() {
-		return new Vec3(this.x, getEyeY(), this.z);
-	}
-
 	/** position() */
 	public Vec3 m_20182_() {
 		return new Vec3(this.x, this.y, this.z);
@@ -202,17 +180,8 @@ public abstract class Entity {
 
 	public void moveTo(double x, double y, double z, float yRot, float xRot) {
 		setPos(x, y, z);
-		this.xo = x;
-		this.yo = y;
-		this.zo = z;
 		m_146922_(yRot);
 		setXRot(xRot);
-		this.yRotO = this.yRot;
-		this.xRotO = this.xRot;
-	}
-
-	public void moveTo(double x, double y, double z) {
-		moveTo(x, y, z, this.yRot, this.xRot);
 	}
 
 	public void absMoveTo(double x, double y, double z, float yRot, float xRot) {
@@ -259,16 +228,6 @@ public abstract class Entity {
 		return new Vec2(this.xRot, this.yRot);
 	}
 
-	public float getYHeadRot() {
-		return this.yRot;
-	}
-
-	public void setYHeadRot(float rot) {
-	}
-
-	public void setYBodyRot(float rot) {
-	}
-
 	/** getDirection(): horizontal facing from the y rotation. */
 	public Direction m_6350_() {
 		int i = (int) Math.floor(this.yRot / 90.0 + 0.5) & 3;
@@ -282,25 +241,6 @@ public abstract class Entity {
 			default :
 				return Direction.EAST;
 		}
-	}
-
-	/** Unit vector the entity looks along. */
-	public Vec3 getLookAngle() {
-		return calculateViewVector(this.xRot, this.yRot);
-	}
-
-	public Vec3 getViewVector(float partialTicks) {
-		return calculateViewVector(this.xRot, this.yRot);
-	}
-
-	protected final Vec3 calculateViewVector(float xRot, float yRot) {
-		double f = xRot * (Math.PI / 180.0);
-		double f1 = -yRot * (Math.PI / 180.0);
-		double f2 = Math.cos(f1);
-		double f3 = Math.sin(f1);
-		double f4 = Math.cos(f);
-		double f5 = Math.sin(f);
-		return new Vec3(f3 * f4, -f5, f2 * f4);
 	}
 
 	public Vec3 getDeltaMovement() {
@@ -336,38 +276,13 @@ public abstract class Entity {
 		this.deltaMovement = new Vec3(mx, my, mz);
 	}
 
-	public boolean onGround() {
-		return this.onGround;
-	}
-
-	public void setOnGround(boolean onGround) {
-		this.onGround = onGround;
-	}
-
 	public AABB getBoundingBox() {
 		return this.bb;
-	}
-
-	public void setBoundingBox(AABB bb) {
-		this.bb = bb;
 	}
 
 	protected AABB makeBoundingBox() {
 		float hw = this.dimensions.width / 2.0f;
 		return new AABB(new Vec3(this.x - hw, this.y, this.z - hw), new Vec3(this.x + hw, this.y + this.dimensions.height, this.z + hw));
-	}
-
-	public EntityDimensions getDimensions(Pose pose) {
-		return this.type.getDimensions();
-	}
-
-	public void refreshDimensions() {
-		this.dimensions = getDimensions(getPose());
-		this.bb = makeBoundingBox();
-	}
-
-	public Pose getPose() {
-		return Pose.STANDING;
 	}
 
 	/** getBbWidth() */
@@ -378,14 +293,6 @@ public abstract class Entity {
 	/** getBbHeight() */
 	public float m_20206_() {
 		return this.dimensions.height;
-	}
-
-	public float maxUpStep() {
-		return this.maxUpStep;
-	}
-
-	public void setMaxUpStep(float step) {
-		this.maxUpStep = step;
 	}
 
 	/** distanceToSqr(Vec3) */
@@ -401,10 +308,6 @@ public abstract class Entity {
 
 	public double distanceToSqr(Entity other) {
 		return m_20238_(other.m_20182_());
-	}
-
-	public float distanceTo(Entity other) {
-		return (float) Math.sqrt(distanceToSqr(other));
 	}
 
 	/** getBlockStateOn(): the block under the entity. */
@@ -437,10 +340,6 @@ public abstract class Entity {
 		this.shiftKeyDown = down;
 	}
 
-	public boolean isCrouching() {
-		return this.shiftKeyDown;
-	}
-
 	public boolean isInvulnerable() {
 		return this.invulnerable;
 	}
@@ -466,10 +365,6 @@ public abstract class Entity {
 		return this.noGravity;
 	}
 
-	public void setNoGravity(boolean noGravity) {
-		this.noGravity = noGravity;
-	}
-
 	public boolean isNoAi() {
 		return this.noAi;
 	}
@@ -478,38 +373,8 @@ public abstract class Entity {
 		this.noAi = noAi;
 	}
 
-	public boolean isCurrentlyGlowing() {
-		return this.glowing;
-	}
-
-	public void setGlowingTag(boolean glowing) {
-		this.glowing = glowing;
-	}
-
 	public boolean fireImmune() {
 		return this.type.fireImmune();
-	}
-
-	public void setSecondsOnFire(int seconds) {
-		int ticks = seconds * 20;
-		if (this.remainingFireTicks < ticks)
-			this.remainingFireTicks = ticks;
-	}
-
-	public void setRemainingFireTicks(int ticks) {
-		this.remainingFireTicks = ticks;
-	}
-
-	public int getRemainingFireTicks() {
-		return this.remainingFireTicks;
-	}
-
-	public void clearFire() {
-		this.remainingFireTicks = 0;
-	}
-
-	public boolean isOnFire() {
-		return !fireImmune() && this.remainingFireTicks > 0;
 	}
 
 	public boolean isAlive() {
@@ -525,38 +390,7 @@ public abstract class Entity {
 		return false;
 	}
 
-	public boolean isInLava() {
-		return false;
-	}
-
-	public boolean isPushable() {
-		return false;
-	}
-
-	public boolean isPickable() {
-		return false;
-	}
-
-	public boolean isAttackable() {
-		return true;
-	}
-
-	public void push(Entity other) {
-	}
-
 	// ---- tags and names ----
-
-	public Set<String> getTags() {
-		return this.tags;
-	}
-
-	public boolean addTag(String tag) {
-		return this.tags.size() < 1024 && this.tags.add(tag);
-	}
-
-	public boolean removeTag(String tag) {
-		return this.tags.remove(tag);
-	}
 
 	/** getName(): the custom name, else the type's name. */
 	public Component m_7755_() {
@@ -578,31 +412,10 @@ public abstract class Entity {
 		return this.customName;
 	}
 
-	public void setCustomName(@Nullable Component name) {
-		this.customName = name;
-	}
-
-	public boolean hasCustomName() {
-		return this.customName != null;
-	}
-
-	public boolean isCustomNameVisible() {
-		return this.customNameVisible;
-	}
-
-	public void setCustomNameVisible(boolean visible) {
-		this.customNameVisible = visible;
-	}
-
 	// ---- ticking ----
 
 	/** One game tick: counts tickCount and runs baseTick(). */
 	public void tick() {
-		this.xo = this.x;
-		this.yo = this.y;
-		this.zo = this.z;
-		this.yRotO = this.yRot;
-		this.xRotO = this.xRot;
 		++this.tickCount;
 		baseTick();
 		syncRiding();
@@ -628,14 +441,6 @@ public abstract class Entity {
 		}
 	}
 
-	/** Ticks a passenger and keeps it on its vehicle. */
-	public void rideTick() {
-		setDeltaMovement(0, 0, 0);
-		tick();
-		if (this.vehicle != null)
-			this.vehicle.positionRider(this);
-	}
-
 	// ---- removal ----
 
 	public void remove(RemovalReason reason) {
@@ -645,8 +450,7 @@ public abstract class Entity {
 	public final void setRemoved(RemovalReason reason) {
 		if (this.removalReason == null)
 			this.removalReason = reason;
-		if (this.removalReason.shouldDestroy())
-			stopRiding();
+		stopRiding();
 		for (Entity passenger : getPassengers())
 			passenger.stopRiding();
 		invalidateCaps();
@@ -657,17 +461,8 @@ public abstract class Entity {
 		remove(RemovalReason.DISCARDED);
 	}
 
-	public void kill() {
-		remove(RemovalReason.KILLED);
-	}
-
 	public boolean isRemoved() {
 		return this.removalReason != null;
-	}
-
-	@Nullable
-	public RemovalReason getRemovalReason() {
-		return this.removalReason;
 	}
 
 	/** Un-removes the entity (Forge: also revives its capabilities). */
@@ -676,21 +471,11 @@ public abstract class Entity {
 		this.capabilitiesValid = true;
 	}
 
-	public void onRemovedFromWorld() {
-	}
-
-	public void onAddedToWorld() {
-	}
-
 	// ---- damage ----
 
 	/** hurt(DamageSource, amount): plain entities only check invulnerability. */
 	public boolean m_6469_(DamageSource source, float amount) {
 		return !isInvulnerableTo(source);
-	}
-
-	/** Called on the killer when it gets the credit for a kill. */
-	public void awardKillScore(Entity killed, int score, DamageSource source) {
 	}
 
 	// ---- interaction ----
@@ -716,39 +501,12 @@ public abstract class Entity {
 
 	// ---- riding ----
 
-	public boolean startRiding(Entity vehicle) {
-		return startRiding(vehicle, false);
-	}
-
-	public boolean startRiding(Entity vehicle, boolean force) {
-		if (vehicle == this.vehicle || vehicle == this)
-			return false;
-		for (Entity e = vehicle.vehicle; e != null; e = e.vehicle)
-			if (e == this)
-				return false;
-		if (isPassenger())
-			stopRiding();
-		this.vehicle = vehicle;
-		vehicle.passengers.add(this);
-		vehicle.positionRider(this);
-		return true;
-	}
-
 	public void stopRiding() {
 		if (this.vehicle != null) {
 			Entity old = this.vehicle;
 			this.vehicle = null;
 			old.passengers.remove(this);
 		}
-	}
-
-	public void removeVehicle() {
-		stopRiding();
-	}
-
-	public void ejectPassengers() {
-		for (Entity passenger : getPassengers())
-			passenger.stopRiding();
 	}
 
 	public void positionRider(Entity passenger) {
@@ -762,11 +520,6 @@ public abstract class Entity {
 
 	public double getMyRidingOffset() {
 		return 0.0;
-	}
-
-	@Nullable
-	public Entity getVehicle() {
-		return this.vehicle;
 	}
 
 	public boolean isPassenger() {
@@ -783,18 +536,6 @@ public abstract class Entity {
 
 	public boolean hasPassenger(Entity entity) {
 		return this.passengers.contains(entity);
-	}
-
-	@Nullable
-	public Entity getFirstPassenger() {
-		return this.passengers.isEmpty() ? null : this.passengers.get(0);
-	}
-
-	public Entity getRootVehicle() {
-		Entity e = this;
-		while (e.vehicle != null)
-			e = e.vehicle;
-		return e;
 	}
 
 	// ---- Forge: persistent data and capabilities ----
@@ -828,16 +569,8 @@ public abstract class Entity {
 		return LazyOptional.empty();
 	}
 
-	public <T> LazyOptional<T> getCapability(Capability<T> cap) {
-		return getCapability(cap, null);
-	}
-
 	public void invalidateCaps() {
 		this.capabilitiesValid = false;
-	}
-
-	public void reviveCaps() {
-		this.capabilitiesValid = true;
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
@@ -896,23 +629,9 @@ public abstract class Entity {
 		return tag;
 	}
 
-	/** saveWithoutId plus the type id. */
-	public boolean save(CompoundTag tag) {
-		if (isRemoved() && !getRemovalReason().shouldSave())
-			return false;
-		net.minecraft.resources.ResourceLocation key = this.type.getKey();
-		if (key != null)
-			tag.m_128359_("id", key.toString());
-		saveWithoutId(tag);
-		return true;
-	}
-
 	/** Reads what saveWithoutId wrote. */
 	public void load(CompoundTag tag) {
 		setPos(tag.m_128459_("PosX"), tag.m_128459_("PosY"), tag.m_128459_("PosZ"));
-		this.xo = this.x;
-		this.yo = this.y;
-		this.zo = this.z;
 		setDeltaMovement(tag.m_128459_("MotionX"), tag.m_128459_("MotionY"), tag.m_128459_("MotionZ"));
 		m_146922_(tag.getFloat("Yaw"));
 		setXRot(tag.getFloat("Pitch"));
@@ -952,22 +671,6 @@ public abstract class Entity {
 	}
 
 	public enum RemovalReason {
-		KILLED(true, false), DISCARDED(true, false), UNLOADED_TO_CHUNK(false, true), UNLOADED_WITH_PLAYER(false, false), CHANGED_DIMENSION(false, false);
-
-		private final boolean destroy;
-		private final boolean save;
-
-		RemovalReason(boolean destroy, boolean save) {
-			this.destroy = destroy;
-			this.save = save;
-		}
-
-		public boolean shouldDestroy() {
-			return this.destroy;
-		}
-
-		public boolean shouldSave() {
-			return this.save;
-		}
+		KILLED, DISCARDED
 	}
 }

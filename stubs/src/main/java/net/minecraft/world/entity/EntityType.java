@@ -1,16 +1,8 @@
 // Stand-in for Minecraft: an entity type (factory, category, size) with its builder, spawn helpers and tag test.
 package net.minecraft.world.entity;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Consumer;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.annotation.Nullable;
 
@@ -26,7 +18,6 @@ import net.minecraft.world.entity.animal.IronGolem;
 import net.minecraft.world.entity.animal.Rabbit;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Evoker;
-import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.Pillager;
 import net.minecraft.world.entity.monster.Ravager;
 import net.minecraft.world.entity.monster.Silverfish;
@@ -37,11 +28,12 @@ import net.minecraft.world.entity.monster.piglin.PiglinBrute;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.TagData;
 import net.minecraftforge.network.PlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntityType<T extends Entity> {
-	public static final EntityType<Player> PLAYER = vanilla("player", Builder.<Player>createNothing(MobCategory.MISC).m_20699_(0.6f, 1.8f));
+	public static final EntityType<Player> PLAYER = vanilla("player", Builder.<Player>createNothing().m_20699_(0.6f, 1.8f));
 	public static final EntityType<ItemEntity> ITEM = vanilla("item", Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25f, 0.25f));
 	public static final EntityType<Zombie> ZOMBIE = vanilla("zombie", Builder.<Zombie>m_20704_(Zombie::new, MobCategory.MONSTER).m_20699_(0.6f, 1.95f));
 	/** SILVERFISH */
@@ -61,21 +53,17 @@ public class EntityType<T extends Entity> {
 	private static boolean attributesBootstrapped;
 
 	private final EntityFactory<T> factory;
-	private final MobCategory category;
 	private final EntityDimensions dimensions;
 	private final boolean fireImmune;
 	private final String builtId;
 	private ResourceLocation builtinKey;
 	private String descriptionId;
-	private final BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
 
-	public EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune, String builtId, BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory) {
+	public EntityType(EntityFactory<T> factory, EntityDimensions dimensions, boolean fireImmune, String builtId) {
 		this.factory = factory;
-		this.category = category;
 		this.dimensions = dimensions;
 		this.fireImmune = fireImmune;
 		this.builtId = builtId;
-		this.customClientFactory = customClientFactory;
 	}
 
 	private static <T extends Entity> EntityType<T> vanilla(String id, Builder<T> builder) {
@@ -109,12 +97,6 @@ public class EntityType<T extends Entity> {
 		return this.factory == null ? null : this.factory.create(this, level);
 	}
 
-	/** Forge: the client-side factory given to the builder, else the normal one. */
-	@Nullable
-	public T customClientSpawn(PlayMessages.SpawnEntity packet, Level level) {
-		return this.customClientFactory == null ? m_20615_(level) : this.customClientFactory.apply(packet, level);
-	}
-
 	/** spawn(level, pos, reason): create, place, finalizeSpawn for mobs, add to the level. */
 	@Nullable
 	public T m_262496_(ServerLevel level, BlockPos pos, MobSpawnType reason) {
@@ -124,14 +106,14 @@ public class EntityType<T extends Entity> {
 	/** spawn(level, tag, consumer, pos, reason, alignPosition, invertY) */
 	@Nullable
 	public T m_262451_(ServerLevel level, @Nullable CompoundTag tag, @Nullable Consumer<T> consumer, BlockPos pos, MobSpawnType reason, boolean alignPosition, boolean invertY) {
-		T entity = create(level, tag, consumer, pos, reason, alignPosition, invertY);
+		T entity = create(level, tag, consumer, pos, reason);
 		if (entity != null && !entity.isRemoved())
 			level.m_7967_(entity);
 		return entity;
 	}
 
 	@Nullable
-	public T create(ServerLevel level, @Nullable CompoundTag tag, @Nullable Consumer<T> consumer, BlockPos pos, MobSpawnType reason, boolean alignPosition, boolean invertY) {
+	public T create(ServerLevel level, @Nullable CompoundTag tag, @Nullable Consumer<T> consumer, BlockPos pos, MobSpawnType reason) {
 		T entity = m_20615_(level);
 		if (entity == null)
 			return null;
@@ -140,7 +122,7 @@ public class EntityType<T extends Entity> {
 		if (entity instanceof Mob mob) {
 			mob.yHeadRot = mob.m_146908_();
 			mob.yBodyRot = mob.m_146908_();
-			mob.finalizeSpawn(level, new DifficultyInstance(level.m_46791_(), level.m_8044_(), 0L, 0.0f), reason, null, tag);
+			mob.finalizeSpawn(level, new DifficultyInstance(), reason, null, tag);
 		}
 		if (tag != null && tag.contains("EntityTag"))
 			entity.load(tag.getCompound("EntityTag"));
@@ -152,7 +134,7 @@ public class EntityType<T extends Entity> {
 	/** is(TagKey): whether this type is listed in the entity-type tag (data/<ns>/tags/entity_types/<path>.json). */
 	public boolean m_204039_(TagKey<EntityType<?>> tag) {
 		ResourceLocation key = getKey();
-		return key != null && TagFiles.contains(tag.location(), key.toString());
+		return key != null && TagData.contains(tag, key);
 	}
 
 	/** The registry name: vanilla constants know theirs, mod types are looked up in the Forge registry. */
@@ -163,20 +145,8 @@ public class EntityType<T extends Entity> {
 		return ForgeRegistries.ENTITY_TYPES.getKey(this);
 	}
 
-	public MobCategory getCategory() {
-		return this.category;
-	}
-
 	public EntityDimensions getDimensions() {
 		return this.dimensions;
-	}
-
-	public float getWidth() {
-		return this.dimensions.width;
-	}
-
-	public float getHeight() {
-		return this.dimensions.height;
 	}
 
 	public boolean fireImmune() {
@@ -208,26 +178,20 @@ public class EntityType<T extends Entity> {
 
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private final MobCategory category;
 		private EntityDimensions dimensions = EntityDimensions.scalable(0.6f, 1.8f);
 		private boolean fireImmune;
-		private BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
-		private int trackingRange = 5;
-		private int updateInterval = 3;
-		private boolean velocityUpdates = true;
 
-		private Builder(EntityFactory<T> factory, MobCategory category) {
+		private Builder(EntityFactory<T> factory) {
 			this.factory = factory;
-			this.category = category;
 		}
 
 		/** of(factory, category) */
 		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-			return new Builder<>(factory, category);
+			return new Builder<>(factory);
 		}
 
-		public static <T extends Entity> Builder<T> createNothing(MobCategory category) {
-			return new Builder<>(null, category);
+		public static <T extends Entity> Builder<T> createNothing() {
+			return new Builder<>(null);
 		}
 
 		/** sized(width, height) */
@@ -242,80 +206,26 @@ public class EntityType<T extends Entity> {
 			return this;
 		}
 
+		/** Nothing here spawns entities from spawn packets, so the factory is not kept. */
 		public Builder<T> setCustomClientFactory(BiFunction<PlayMessages.SpawnEntity, Level, T> factory) {
-			this.customClientFactory = factory;
 			return this;
 		}
 
 		public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
-			this.velocityUpdates = value;
 			return this;
 		}
 
 		public Builder<T> setTrackingRange(int range) {
-			this.trackingRange = range;
 			return this;
 		}
 
 		public Builder<T> setUpdateInterval(int interval) {
-			this.updateInterval = interval;
 			return this;
 		}
 
 		/** build(id) */
 		public EntityType<T> m_20712_(String id) {
-			return new EntityType<>(this.factory, this.category, this.dimensions, this.fireImmune, id, this.customClientFactory);
-		}
-	}
-
-	/** Reads entity-type tag files from the classpath (data/<ns>/tags/entity_types/<path>.json), following "#tag" references. */
-	static class TagFiles {
-		private static final Map<String, Set<String>> CACHE = new HashMap<>();
-		private static final Pattern VALUES = Pattern.compile("\"values\"\\s*:\\s*\\[(.*?)\\]", Pattern.DOTALL);
-		private static final Pattern ENTRY = Pattern.compile("\\{[^}]*?\"id\"\\s*:\\s*\"([^\"]+)\"[^}]*\\}|\"([^\"]+)\"");
-
-		static boolean contains(ResourceLocation tag, String id) {
-			return resolve(tag.toString(), new HashSet<>()).contains(id);
-		}
-
-		private static Set<String> resolve(String tag, Set<String> visiting) {
-			Set<String> cached = CACHE.get(tag);
-			if (cached != null)
-				return cached;
-			Set<String> result = new HashSet<>();
-			if (!visiting.add(tag))
-				return result;
-			int colon = tag.indexOf(':');
-			String ns = colon < 0 ? "minecraft" : tag.substring(0, colon);
-			String path = colon < 0 ? tag : tag.substring(colon + 1);
-			String text = read("/data/" + ns + "/tags/entity_types/" + path + ".json");
-			if (text != null) {
-				Matcher values = VALUES.matcher(text);
-				if (values.find()) {
-					Matcher entry = ENTRY.matcher(values.group(1));
-					while (entry.find()) {
-						String value = entry.group(1) != null ? entry.group(1) : entry.group(2);
-						if (value.startsWith("#"))
-							result.addAll(resolve(normalize(value.substring(1)), visiting));
-						else
-							result.add(normalize(value));
-					}
-				}
-			}
-			CACHE.put(tag, result);
-			return result;
-		}
-
-		private static String normalize(String id) {
-			return id.indexOf(':') < 0 ? "minecraft:" + id : id;
-		}
-
-		private static String read(String path) {
-			try (InputStream in = EntityType.class.getResourceAsStream(path)) {
-				return in == null ? null : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-			} catch (java.io.IOException e) {
-				return null;
-			}
+			return new EntityType<>(this.factory, this.dimensions, this.fireImmune, id);
 		}
 	}
 }

@@ -2,10 +2,8 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -28,13 +26,13 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
@@ -55,9 +53,7 @@ public abstract class LivingEntity extends Entity {
 	public float yHeadRot;
 	public boolean swinging;
 	public int swingTime;
-	public InteractionHand swingingArm;
 	protected int noActionTime;
-	private int arrowCount;
 	@Nullable
 	private LivingEntity lastHurtByMob;
 	private int lastHurtByMobTimestamp;
@@ -65,7 +61,6 @@ public abstract class LivingEntity extends Entity {
 	private LivingEntity lastHurtMob;
 	private int lastHurtMobTimestamp;
 	@Nullable
-	protected Player lastHurtByPlayer;
 	protected int lastHurtByPlayerTime;
 	protected ItemStack useItem;
 	protected int useItemRemaining;
@@ -92,22 +87,10 @@ public abstract class LivingEntity extends Entity {
 
 	// ---- attributes ----
 
-	public AttributeMap getAttributes() {
-		return this.attributes;
-	}
-
 	/** getAttribute(Attribute): null when this entity's type lacks the attribute. */
 	@Nullable
 	public AttributeInstance m_21051_(Attribute attribute) {
 		return this.attributes.getInstance(attribute);
-	}
-
-	public double getAttributeValue(Attribute attribute) {
-		return this.attributes.getValue(attribute);
-	}
-
-	public double getAttributeBaseValue(Attribute attribute) {
-		return this.attributes.getBaseValue(attribute);
 	}
 
 	// ---- health ----
@@ -157,14 +140,6 @@ public abstract class LivingEntity extends Entity {
 		return armor == null ? 0 : (int) Math.floor(armor.m_22135_());
 	}
 
-	public MobType getMobType() {
-		return MobType.UNDEFINED;
-	}
-
-	public boolean canBreatheUnderwater() {
-		return false;
-	}
-
 	// ---- effects ----
 
 	/** addEffect(MobEffectInstance): a new effect starts (m_6385_); an existing one is merged. */
@@ -212,23 +187,6 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	public boolean removeAllEffects() {
-		if (m_9236_() != null && m_9236_().m_5776_())
-			return false;
-		boolean any = false;
-		for (MobEffect effect : new ArrayList<>(this.activeEffects.keySet()))
-			any |= m_21195_(effect);
-		return any;
-	}
-
-	public Collection<MobEffectInstance> getActiveEffects() {
-		return new ArrayList<>(this.activeEffects.values());
-	}
-
-	public Map<MobEffect, MobEffectInstance> getActiveEffectsMap() {
-		return this.activeEffects;
-	}
-
 	protected void onEffectAdded(MobEffectInstance instance, @Nullable Entity source) {
 		if (m_9236_() == null || !m_9236_().m_5776_())
 			instance.getEffect().m_6385_(this, this.attributes, instance.m_19564_());
@@ -263,11 +221,10 @@ public abstract class LivingEntity extends Entity {
 
 	// ---- ticking ----
 
-	/** Posts LivingTickEvent (cancel skips the tick), then Entity.tick (baseTick), item use and aiStep. */
+	/** Posts LivingTickEvent, then Entity.tick (baseTick), item use and aiStep. */
 	@Override
 	public void tick() {
-		if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this)))
-			return;
+		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));
 		super.tick();
 		if (isRemoved())
 			return;
@@ -288,8 +245,6 @@ public abstract class LivingEntity extends Entity {
 			tickDeath();
 		if (this.lastHurtByPlayerTime > 0)
 			--this.lastHurtByPlayerTime;
-		else
-			this.lastHurtByPlayer = null;
 		if (this.lastHurtMob != null && !this.lastHurtMob.isAlive())
 			this.lastHurtMob = null;
 		if (this.lastHurtByMob != null) {
@@ -333,7 +288,6 @@ public abstract class LivingEntity extends Entity {
 	public void swing(InteractionHand hand) {
 		this.swingTime = -1;
 		this.swinging = true;
-		this.swingingArm = hand;
 	}
 
 	protected void updateSwingTime() {
@@ -348,28 +302,11 @@ public abstract class LivingEntity extends Entity {
 		}
 	}
 
-	@Override
-	public float getYHeadRot() {
-		return this.yHeadRot;
-	}
-
-	@Override
-	public void setYHeadRot(float rot) {
-		this.yHeadRot = rot;
-	}
-
-	@Override
-	public void setYBodyRot(float rot) {
-		this.yBodyRot = rot;
-	}
-
 	// ---- damage and death ----
 
-	/** hurt(DamageSource, amount): LivingAttackEvent, invulnerability, hurt cooldown, armour, resistance, absorption; dies at 0. */
+	/** hurt(DamageSource, amount): invulnerability, hurt cooldown, armour, resistance, absorption; dies at 0. */
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
-		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
-			return false;
 		if (isInvulnerableTo(source))
 			return false;
 		if (m_9236_() != null && m_9236_().m_5776_())
@@ -395,10 +332,8 @@ public abstract class LivingEntity extends Entity {
 		if (attacker != null) {
 			if (attacker instanceof LivingEntity living)
 				setLastHurtByMob(living);
-			if (attacker instanceof Player player) {
+			if (attacker instanceof Player)
 				this.lastHurtByPlayerTime = 100;
-				this.lastHurtByPlayer = player;
-			}
 		}
 		if (isDeadOrDying()) {
 			SoundEvent death = getDeathSound();
@@ -413,14 +348,11 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	/** LivingHurtEvent (may change or cancel the amount), armour, resistance, absorption, then health. */
+	/** LivingHurtEvent, armour, resistance, absorption, then health. */
 	protected void actuallyHurt(DamageSource source, float amount) {
 		if (isInvulnerableTo(source))
 			return;
-		LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
-		if (MinecraftForge.EVENT_BUS.post(event))
-			return;
-		amount = event.getAmount();
+		MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(this));
 		if (amount <= 0)
 			return;
 		amount = getDamageAfterArmorAbsorb(source, amount);
@@ -450,25 +382,14 @@ public abstract class LivingEntity extends Entity {
 		return amount;
 	}
 
-	/** Death: LivingDeathEvent on the Forge bus (cancel keeps it alive), kill credit, then drops. */
+	/** Death: LivingDeathEvent on the Forge bus, kill credit, then drops. */
 	public void die(DamageSource source) {
-		if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)))
-			return;
+		MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
 		if (isRemoved() || this.dead)
 			return;
-		LivingEntity credit = getKillCredit();
-		if (credit != null)
-			credit.awardKillScore(this, 0, source);
 		this.dead = true;
 		if (m_9236_() == null || !m_9236_().m_5776_())
 			dropAllDeathLoot(source);
-	}
-
-	@Nullable
-	public LivingEntity getKillCredit() {
-		if (this.lastHurtByPlayer != null)
-			return this.lastHurtByPlayer;
-		return this.lastHurtByMob;
 	}
 
 	/** Drops what the entity carries (equipment per drop chance, players their inventory). */
@@ -513,11 +434,6 @@ public abstract class LivingEntity extends Entity {
 		this.lastHurtByMobTimestamp = this.tickCount;
 	}
 
-	public void setLastHurtByPlayer(@Nullable Player player) {
-		this.lastHurtByPlayer = player;
-		this.lastHurtByPlayerTime = this.tickCount;
-	}
-
 	@Nullable
 	public LivingEntity getLastHurtMob() {
 		return this.lastHurtMob;
@@ -535,9 +451,12 @@ public abstract class LivingEntity extends Entity {
 		this.lastHurtMobTimestamp = this.tickCount;
 	}
 
-	/** isBlocking(): raising a shield (never, in the stand-in: no shield item use). */
+	/** isBlocking(): using an item whose use animation is BLOCK (a shield) for 5 ticks or more. */
 	public boolean m_21254_() {
-		return false;
+		if (!isUsingItem())
+			return false;
+		Item item = this.useItem.m_41720_();
+		return item.m_6164_(this.useItem) == UseAnim.BLOCK && item.m_8105_(this.useItem) - this.useItemRemaining >= 5;
 	}
 
 	public boolean canAttack(LivingEntity target) {
@@ -600,22 +519,6 @@ public abstract class LivingEntity extends Entity {
 		this.equipment.put(slot, stack == null ? ItemStack.f_41583_ : stack);
 	}
 
-	public Iterable<ItemStack> getArmorSlots() {
-		List<ItemStack> list = new ArrayList<>();
-		for (EquipmentSlot slot : EquipmentSlot.values())
-			if (slot.isArmor())
-				list.add(getItemBySlot(slot));
-		return list;
-	}
-
-	public Iterable<ItemStack> getHandSlots() {
-		return List.of(m_21205_(), m_21206_());
-	}
-
-	public boolean hasItemInSlot(EquipmentSlot slot) {
-		return !getItemBySlot(slot).m_41619_();
-	}
-
 	/** getMainHandItem() */
 	public ItemStack m_21205_() {
 		return getItemBySlot(EquipmentSlot.MAINHAND);
@@ -633,14 +536,6 @@ public abstract class LivingEntity extends Entity {
 	/** setItemInHand(hand, stack) */
 	public void m_21008_(InteractionHand hand, ItemStack stack) {
 		setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
-	}
-
-	public int getArrowCount() {
-		return this.arrowCount;
-	}
-
-	public void setArrowCount(int count) {
-		this.arrowCount = Math.max(0, count);
 	}
 
 	// ---- using items (eating, drinking) ----
@@ -679,10 +574,6 @@ public abstract class LivingEntity extends Entity {
 			m_21008_(hand, result);
 	}
 
-	public void releaseUsingItem() {
-		stopUsingItem();
-	}
-
 	public void stopUsingItem() {
 		this.useItem = ItemStack.f_41583_;
 		this.useItemRemaining = 0;
@@ -692,26 +583,9 @@ public abstract class LivingEntity extends Entity {
 		return !this.useItem.m_41619_();
 	}
 
-	public ItemStack getUseItem() {
-		return this.useItem;
-	}
-
-	public int getUseItemRemainingTicks() {
-		return this.useItemRemaining;
-	}
-
-	public InteractionHand getUsedItemHand() {
-		return this.usedHand;
-	}
-
-	/** Eating a food stack: its food effects apply (by probability) and one is used up (players in creative keep it). */
+	/** Eating a food stack: one is used up (players in creative keep it). */
 	public ItemStack eat(Level level, ItemStack stack) {
 		if (stack.isEdible()) {
-			FoodProperties food = stack.getFoodProperties(this);
-			if (food != null && !level.m_5776_())
-				for (FoodProperties.PossibleEffect effect : food.getEffects())
-					if (effect.effect() != null && level.m_213780_().m_188501_() < effect.probability())
-						m_7292_(new MobEffectInstance(effect.effect().get()));
 			if (!(this instanceof Player player && player.m_150110_().f_35937_))
 				stack.m_41774_(1);
 		}

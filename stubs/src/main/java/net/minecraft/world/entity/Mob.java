@@ -8,7 +8,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
@@ -34,7 +33,6 @@ public abstract class Mob extends LivingEntity {
 	public final GoalSelector targetSelector;
 	protected PathNavigation navigation;
 	protected LookControl lookControl;
-	protected int xpReward;
 	@Nullable
 	private LivingEntity target;
 	private boolean aggressive;
@@ -110,11 +108,7 @@ public abstract class Mob extends LivingEntity {
 		this.targetSelector.tick();
 		this.goalSelector.tick();
 		this.navigation.tick();
-		customServerAiStep();
 		this.lookControl.tick();
-	}
-
-	protected void customServerAiStep() {
 	}
 
 	@Override
@@ -124,27 +118,8 @@ public abstract class Mob extends LivingEntity {
 			this.navigation.stop();
 	}
 
-	/** Turns straight to face an entity. */
-	public void lookAt(Entity entity, float maxYRotIncrease, float maxXRotIncrease) {
-		double dx = entity.m_20185_() - m_20185_();
-		double dz = entity.m_20189_() - m_20189_();
-		double dy = entity.getEyeY() - getEyeY();
-		double horizontal = Math.sqrt(dx * dx + dz * dz);
-		m_146922_((float) (Math.atan2(dz, dx) * (180.0 / Math.PI)) - 90.0f);
-		setXRot((float) (-(Math.atan2(dy, horizontal) * (180.0 / Math.PI))));
-		this.yHeadRot = m_146908_();
-	}
-
 	public int getMaxHeadXRot() {
 		return 40;
-	}
-
-	public int getMaxHeadYRot() {
-		return 75;
-	}
-
-	public int getHeadRotSpeed() {
-		return 10;
 	}
 
 	/** Melee hit: the ATTACK_DAMAGE attribute dealt as a mob attack. */
@@ -170,28 +145,8 @@ public abstract class Mob extends LivingEntity {
 		return true;
 	}
 
-	public boolean requiresCustomPersistence() {
-		return isPassenger();
-	}
-
 	public void setPersistenceRequired() {
 		this.persistenceRequired = true;
-	}
-
-	public boolean isPersistenceRequired() {
-		return this.persistenceRequired;
-	}
-
-	public boolean isLeftHanded() {
-		return this.leftHanded;
-	}
-
-	public void setLeftHanded(boolean leftHanded) {
-		this.leftHanded = leftHanded;
-	}
-
-	public int getExperienceReward() {
-		return this.xpReward;
 	}
 
 	// ---- interaction ----
@@ -208,30 +163,9 @@ public abstract class Mob extends LivingEntity {
 		return InteractionResult.PASS;
 	}
 
-	/** Uses up one of the player's held items (not in creative). */
-	protected void usePlayerItem(Player player, InteractionHand hand, ItemStack stack) {
-		if (!player.m_150110_().f_35937_)
-			stack.m_41774_(1);
-	}
-
 	// ---- sounds ----
 
-	@Nullable
-	protected SoundEvent getAmbientSound() {
-		return null;
-	}
-
-	public void playAmbientSound() {
-		SoundEvent sound = getAmbientSound();
-		if (sound != null)
-			playSound(sound, getSoundVolume(), getVoicePitch());
-	}
-
 	// ---- drops ----
-
-	public void setDropChance(EquipmentSlot slot, float chance) {
-		this.dropChances.put(slot, chance);
-	}
 
 	public void setGuaranteedDrop(EquipmentSlot slot) {
 		this.dropChances.put(slot, 2.0f);

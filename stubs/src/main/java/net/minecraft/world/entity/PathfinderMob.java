@@ -1,19 +1,10 @@
 // Stand-in for Minecraft: a mob that walks around (base of the goal-driven mobs).
 package net.minecraft.world.entity;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 
 public abstract class PathfinderMob extends Mob {
 	protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
 		super(type, level);
-	}
-
-	public float getWalkTargetValue(BlockPos pos) {
-		return 0.0f;
-	}
-
-	public boolean isPathFinding() {
-		return !getNavigation().isDone();
 	}
 }

@@ -10,32 +10,18 @@ import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public class SpawnPlacements {
-	private static final Map<EntityType<?>, Data> DATA_BY_TYPE = new HashMap<>();
+	private static final Map<EntityType<?>, SpawnPredicate<?>> DATA_BY_TYPE = new HashMap<>();
 
 	public static <T extends Mob> void register(EntityType<T> type, Type placementType, Heightmap.Types heightmap, SpawnPredicate<T> predicate) {
-		if (DATA_BY_TYPE.put(type, new Data(placementType, heightmap, predicate)) != null)
+		if (DATA_BY_TYPE.put(type, predicate) != null)
 			throw new IllegalStateException("Duplicate spawn placement for " + type);
-	}
-
-	public static Type getPlacementType(EntityType<?> type) {
-		Data data = DATA_BY_TYPE.get(type);
-		return data == null ? Type.NO_RESTRICTIONS : data.placement;
-	}
-
-	public static Heightmap.Types getHeightmapType(EntityType<?> type) {
-		Data data = DATA_BY_TYPE.get(type);
-		return data == null ? null : data.heightmap;
-	}
-
-	public static boolean hasRule(EntityType<?> type) {
-		return DATA_BY_TYPE.containsKey(type);
 	}
 
 	/** Runs the registered predicate; a type without a rule may spawn anywhere. */
 	@SuppressWarnings("unchecked")
 	public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {
-		Data data = DATA_BY_TYPE.get(type);
-		return data == null || ((SpawnPredicate<T>) data.predicate).test(type, level, reason, pos, random);
+		SpawnPredicate<T> predicate = (SpawnPredicate<T>) DATA_BY_TYPE.get(type);
+		return predicate == null || predicate.test(type, level, reason, pos, random);
 	}
 
 	@FunctionalInterface
@@ -44,18 +30,6 @@ public class SpawnPlacements {
 	}
 
 	public enum Type {
-		ON_GROUND, IN_WATER, NO_RESTRICTIONS, IN_LAVA
-	}
-
-	static class Data {
-		final Type placement;
-		final Heightmap.Types heightmap;
-		final SpawnPredicate<?> predicate;
-
-		Data(Type placement, Heightmap.Types heightmap, SpawnPredicate<?> predicate) {
-			this.placement = placement;
-			this.heightmap = heightmap;
-			this.predicate = predicate;
-		}
+		ON_GROUND
 	}
 }

@@ -15,7 +15,6 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
 	@Nullable
 	private UUID ownerUUID;
 	private boolean orderedToSit;
-	private boolean inSittingPose;
 
 	protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
 		super(type, level);
@@ -28,10 +27,6 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
 
 	public void setTame(boolean tame) {
 		this.tame = tame;
-		reassessTameGoals();
-	}
-
-	protected void reassessTameGoals() {
 	}
 
 	/** tame(Player): tame and owned by the player. */
@@ -80,18 +75,6 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
 		return this.orderedToSit;
 	}
 
-	public void setOrderedToSit(boolean orderedToSit) {
-		this.orderedToSit = orderedToSit;
-	}
-
-	public boolean isInSittingPose() {
-		return this.inSittingPose;
-	}
-
-	public void setInSittingPose(boolean sitting) {
-		this.inSittingPose = sitting;
-	}
-
 	@Override
 	protected void addAdditionalSaveData(CompoundTag tag) {
 		super.addAdditionalSaveData(tag);
@@ -107,6 +90,5 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
 		this.ownerUUID = tag.hasUUID("Owner") ? tag.getUUID("Owner") : null;
 		this.tame = tag.m_128471_("Tame") || this.ownerUUID != null;
 		this.orderedToSit = tag.m_128471_("Sitting");
-		this.inSittingPose = this.orderedToSit;
 	}
 }

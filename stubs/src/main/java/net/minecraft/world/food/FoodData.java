@@ -9,7 +9,6 @@ public class FoodData {
 	private int foodLevel = 20;
 	private float saturationLevel = 5.0f;
 	private float exhaustionLevel;
-	private int lastFoodLevel = 20;
 
 	public void eat(int nutrition, float saturationModifier) {
 		this.foodLevel = Math.min(nutrition + this.foodLevel, 20);
@@ -25,7 +24,6 @@ public class FoodData {
 
 	/** Exhaustion above 4 uses up saturation first, then food. */
 	public void tick() {
-		this.lastFoodLevel = this.foodLevel;
 		if (this.exhaustionLevel > 4.0f) {
 			this.exhaustionLevel -= 4.0f;
 			if (this.saturationLevel > 0.0f)
@@ -39,36 +37,12 @@ public class FoodData {
 		return this.foodLevel;
 	}
 
-	public int getLastFoodLevel() {
-		return this.lastFoodLevel;
-	}
-
 	public void setFoodLevel(int foodLevel) {
 		this.foodLevel = foodLevel;
 	}
 
 	public boolean needsFood() {
 		return this.foodLevel < 20;
-	}
-
-	public void addExhaustion(float exhaustion) {
-		this.exhaustionLevel = Math.min(this.exhaustionLevel + exhaustion, 40.0f);
-	}
-
-	public float getExhaustionLevel() {
-		return this.exhaustionLevel;
-	}
-
-	public float getSaturationLevel() {
-		return this.saturationLevel;
-	}
-
-	public void setSaturation(float saturationLevel) {
-		this.saturationLevel = saturationLevel;
-	}
-
-	public void setExhaustion(float exhaustionLevel) {
-		this.exhaustionLevel = exhaustionLevel;
 	}
 
 	public void readAdditionalSaveData(CompoundTag tag) {

@@ -1,19 +1,14 @@
 // Stand-in for Minecraft: the player's own inventory menu with its 2x2 crafting grid.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class InventoryMenu extends AbstractContainerMenu {
-	private final CraftingContainer craftSlots = new TransientCraftingContainer(this, 2, 2);
-	public final boolean active;
-	private final Player owner;
+	private final CraftingContainer craftSlots = new TransientCraftingContainer(2, 2);
 
-	public InventoryMenu(Inventory inventory, boolean active, Player owner) {
+	public InventoryMenu() {
 		super(null, 0);
-		this.active = active;
-		this.owner = owner;
 		for (int i = 0; i < 4; i++)
 			this.addSlot(new Slot(this.craftSlots, i, 98 + i % 2 * 18, 18 + i / 2 * 18));
 	}

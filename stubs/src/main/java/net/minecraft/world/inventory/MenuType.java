@@ -15,21 +15,8 @@ public class MenuType<T extends AbstractContainerMenu> {
 		this.constructor = constructor;
 	}
 
-	public MenuType(MenuSupplier<T> constructor) {
-		this.constructor = (id, inventory, data) -> constructor.create(id, inventory);
-	}
-
-	public T create(int containerId, Inventory inventory) {
-		return this.constructor.create(containerId, inventory, null);
-	}
-
 	/** Forge: the menu built from the extra data the server wrote. */
 	public T create(int containerId, Inventory inventory, @Nullable FriendlyByteBuf extraData) {
 		return this.constructor.create(containerId, inventory, extraData);
-	}
-
-	@FunctionalInterface
-	public interface MenuSupplier<T extends AbstractContainerMenu> {
-		T create(int containerId, Inventory inventory);
 	}
 }

@@ -19,10 +19,6 @@ public class BlockItem extends Item {
 		block.setItem(this);
 	}
 
-	public Block getBlock() {
-		return this.block;
-	}
-
 	@Override
 	public InteractionResult useOn(UseOnContext context) {
 		return this.place(new BlockPlaceContext(context));
@@ -41,7 +37,6 @@ public class BlockItem extends Item {
 			return InteractionResult.FAIL;
 		Player player = context.getPlayer();
 		ItemStack stack = context.getItemInHand();
-		this.block.setPlacedBy(level, pos, state, player, stack);
 		if (player == null || !player.m_150110_().f_35937_)
 			stack.m_41774_(1);
 		return level.m_5776_() ? InteractionResult.SUCCESS : InteractionResult.CONSUME;

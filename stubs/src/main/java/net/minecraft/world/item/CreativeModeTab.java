@@ -9,15 +9,10 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-	private final Component displayName;
-	private final Supplier<ItemStack> iconGenerator;
 	private final DisplayItemsGenerator displayItemsGenerator;
 	private final List<ItemStack> displayItems = new ArrayList<>();
-	private boolean built;
 
-	CreativeModeTab(Component displayName, Supplier<ItemStack> iconGenerator, DisplayItemsGenerator displayItemsGenerator) {
-		this.displayName = displayName;
-		this.iconGenerator = iconGenerator;
+	CreativeModeTab(DisplayItemsGenerator displayItemsGenerator) {
 		this.displayItemsGenerator = displayItemsGenerator;
 	}
 
@@ -26,51 +21,24 @@ public class CreativeModeTab {
 		return new Builder();
 	}
 
-	public Component getDisplayName() {
-		return this.displayName;
-	}
-
-	public ItemStack getIconItem() {
-		return this.iconGenerator.get();
-	}
-
 	/** Runs the generator again; the tab keeps what it put out, in order. */
 	public List<ItemStack> buildContents() {
 		this.displayItems.clear();
-		this.displayItemsGenerator.accept(new ItemDisplayParameters(true), item -> this.displayItems.add(new ItemStack(item)));
-		this.built = true;
+		this.displayItemsGenerator.accept(new ItemDisplayParameters(), item -> this.displayItems.add(new ItemStack(item)));
 		return new ArrayList<>(this.displayItems);
-	}
-
-	/** The items the generator put out (built on first use). */
-	public List<ItemStack> getDisplayItems() {
-		if (!this.built)
-			buildContents();
-		return new ArrayList<>(this.displayItems);
-	}
-
-	public boolean contains(ItemStack stack) {
-		for (ItemStack item : getDisplayItems())
-			if (ItemStack.isSameItemSameTags(item, stack))
-				return true;
-		return false;
 	}
 
 	public static class Builder {
-		private Component displayName = Component.empty();
-		private Supplier<ItemStack> iconGenerator = () -> ItemStack.f_41583_;
 		private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {
 		};
 
-		// title(component)
+		// title(component): shown only in the creative screen, which the host has not
 		public Builder m_257941_(Component displayName) {
-			this.displayName = displayName;
 			return this;
 		}
 
-		// icon(supplier)
+		// icon(supplier): likewise
 		public Builder m_257737_(Supplier<ItemStack> iconGenerator) {
-			this.iconGenerator = iconGenerator;
 			return this;
 		}
 
@@ -82,7 +50,7 @@ public class CreativeModeTab {
 
 		// build()
 		public CreativeModeTab m_257652_() {
-			return new CreativeModeTab(this.displayName, this.iconGenerator, this.displayItemsGenerator);
+			return new CreativeModeTab(this.displayItemsGenerator);
 		}
 	}
 
@@ -91,7 +59,7 @@ public class CreativeModeTab {
 		void accept(ItemDisplayParameters parameters, Output output);
 	}
 
-	public record ItemDisplayParameters(boolean hasPermissions) {
+	public record ItemDisplayParameters() {
 	}
 
 	@FunctionalInterface

@@ -27,20 +27,16 @@ public class Item implements ItemLike {
 	private static final Map<ResourceLocation, Item> VANILLA = new LinkedHashMap<>();
 	private final int maxStackSize;
 	private final int maxDamage;
-	private final Rarity rarity;
 	@Nullable
 	private final FoodProperties foodProperties;
 	@Nullable
 	private final Item craftingRemainingItem;
-	private final boolean fireResistant;
 
 	public Item(Item.Properties properties) {
 		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
-		this.rarity = properties.rarity;
 		this.foodProperties = properties.foodProperties;
 		this.craftingRemainingItem = properties.craftingRemainingItem;
-		this.fireResistant = properties.isFireResistant;
 	}
 
 	/** Registers a vanilla item of the stand-in under minecraft:<name>, also in ForgeRegistries.ITEMS. */
@@ -58,11 +54,6 @@ public class Item implements ItemLike {
 		return VANILLA.get(name);
 	}
 
-	public static Map<ResourceLocation, Item> vanillaItems() {
-		Items.init();
-		return VANILLA;
-	}
-
 	/** The registry name (vanilla or Forge registry), or null while unregistered. */
 	@Nullable
 	public ResourceLocation getKey() {
@@ -75,28 +66,12 @@ public class Item implements ItemLike {
 		return this;
 	}
 
-	public ItemStack getDefaultInstance() {
-		return new ItemStack(this);
-	}
-
 	public int getMaxStackSize() {
 		return this.maxStackSize;
 	}
 
-	public int getMaxDamage() {
-		return this.maxDamage;
-	}
-
 	public boolean canBeDepleted() {
 		return this.maxDamage > 0;
-	}
-
-	public boolean isFireResistant() {
-		return this.fireResistant;
-	}
-
-	public Rarity getRarity(ItemStack stack) {
-		return this.rarity;
 	}
 
 	public boolean isEdible() {
@@ -106,12 +81,6 @@ public class Item implements ItemLike {
 	@Nullable
 	public FoodProperties getFoodProperties() {
 		return this.foodProperties;
-	}
-
-	/** Forge: the food of this stack for this entity. */
-	@Nullable
-	public FoodProperties getFoodProperties(ItemStack stack, @Nullable LivingEntity entity) {
-		return getFoodProperties();
 	}
 
 	@Nullable
@@ -168,22 +137,14 @@ public class Item implements ItemLike {
 		return this.isEdible() ? entity.eat(level, stack) : stack;
 	}
 
-	public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
-	}
-
-	public void onUseTick(Level level, LivingEntity entity, ItemStack stack, int remainingUseDuration) {
-	}
-
-	// getUseDuration(stack): 32 ticks to eat, 16 for fast food, 0 for items that are not used over time
-	public int m_8105_(ItemStack stack) {
-		if (this.isEdible())
-			return this.foodProperties.isFastFood() ? 16 : 32;
-		return 0;
-	}
-
 	// getUseAnimation(stack)
 	public UseAnim m_6164_(ItemStack stack) {
 		return this.isEdible() ? UseAnim.EAT : UseAnim.NONE;
+	}
+
+	// getUseDuration(stack): 32 ticks to eat, 0 for items that are not used over time
+	public int m_8105_(ItemStack stack) {
+		return this.isEdible() ? 32 : 0;
 	}
 
 	/** Every tick while the stack is in an entity's inventory. */
@@ -223,10 +184,8 @@ public class Item implements ItemLike {
 		int maxDamage;
 		@Nullable
 		Item craftingRemainingItem;
-		Rarity rarity = Rarity.COMMON;
 		@Nullable
 		FoodProperties foodProperties;
-		boolean isFireResistant;
 
 		// food(foodProperties)
 		public Properties m_41489_(FoodProperties foodProperties) {
@@ -259,12 +218,6 @@ public class Item implements ItemLike {
 
 		// rarity(rarity)
 		public Properties m_41497_(Rarity rarity) {
-			this.rarity = rarity;
-			return this;
-		}
-
-		public Properties fireResistant() {
-			this.isFireResistant = true;
 			return this;
 		}
 	}

@@ -10,18 +10,15 @@ import javax.annotation.Nullable;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.TagData;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -56,10 +53,6 @@ public final class ItemStack {
 
 	public boolean is(Item item) {
 		return this.m_41720_() == item;
-	}
-
-	public boolean is(TagKey<Item> tag) {
-		return TagData.contains(tag, this.m_41720_().getKey());
 	}
 
 	// getCount()
@@ -124,19 +117,11 @@ public final class ItemStack {
 		return this.tag;
 	}
 
-	public void setTag(@Nullable CompoundTag tag) {
-		this.tag = tag;
-	}
-
 	public boolean isEnchanted() {
 		return this.tag != null && this.tag.contains("Enchantments") && !this.tag.getList("Enchantments", 10).isEmpty();
 	}
 
 	// ---- damage ----
-
-	public int getMaxDamage() {
-		return this.m_41720_().getMaxDamage();
-	}
 
 	public boolean isDamageableItem() {
 		return !this.m_41619_() && this.m_41720_().canBeDepleted();
@@ -160,16 +145,12 @@ public final class ItemStack {
 		return this.m_41720_().getName(this);
 	}
 
-	public Rarity getRarity() {
-		return this.m_41720_().getRarity(this);
-	}
-
 	/** The tooltip: the name, the item's hover text, then what ItemTooltipEvent listeners add. */
 	public List<Component> getTooltipLines(@Nullable Player player, TooltipFlag flag) {
 		List<Component> lines = new ArrayList<>();
 		lines.add(this.getHoverName());
 		this.m_41720_().m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
-		MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines, flag));
+		MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines));
 		return lines;
 	}
 
@@ -187,24 +168,8 @@ public final class ItemStack {
 		return this.m_41720_().interactLivingEntity(this, player, target, hand);
 	}
 
-	public ItemStack finishUsingItem(Level level, LivingEntity entity) {
-		return this.m_41720_().m_5922_(this, level, entity);
-	}
-
-	public void releaseUsing(Level level, LivingEntity entity, int timeLeft) {
-		this.m_41720_().releaseUsing(this, level, entity, timeLeft);
-	}
-
-	public void onUseTick(Level level, LivingEntity entity, int remainingUseDuration) {
-		this.m_41720_().onUseTick(level, entity, this, remainingUseDuration);
-	}
-
 	public int getUseDuration() {
 		return this.m_41720_().m_8105_(this);
-	}
-
-	public UseAnim getUseAnimation() {
-		return this.m_41720_().m_6164_(this);
 	}
 
 	public void inventoryTick(Level level, Entity entity, int slot, boolean selected) {
@@ -214,20 +179,6 @@ public final class ItemStack {
 
 	public boolean isEdible() {
 		return this.m_41720_().isEdible();
-	}
-
-	/** Forge: the food of this stack for this entity. */
-	@Nullable
-	public FoodProperties getFoodProperties(@Nullable LivingEntity entity) {
-		return this.m_41720_().getFoodProperties(this, entity);
-	}
-
-	public boolean hasCraftingRemainingItem() {
-		return this.m_41720_().hasCraftingRemainingItem(this);
-	}
-
-	public ItemStack getCraftingRemainingItem() {
-		return this.m_41720_().getCraftingRemainingItem(this);
 	}
 
 	// ---- NBT ----
@@ -255,10 +206,6 @@ public final class ItemStack {
 	}
 
 	// ---- comparisons ----
-
-	public static boolean isSameItem(ItemStack a, ItemStack b) {
-		return a.is(b.m_41720_());
-	}
 
 	public static boolean isSameItemSameTags(ItemStack a, ItemStack b) {
 		if (!a.is(b.m_41720_()))

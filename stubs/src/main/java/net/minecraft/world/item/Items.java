@@ -35,7 +35,7 @@ public class Items {
 	// PUMPKIN_SEEDS
 	public static final Item f_42577_ = Item.vanilla("pumpkin_seeds", new Item(new Item.Properties()));
 	// ROTTEN_FLESH
-	public static final Item f_42583_ = Item.vanilla("rotten_flesh", new Item(new Item.Properties().m_41489_(new FoodProperties.Builder().m_38760_(4).m_38758_(0.1f).meat().m_38767_())));
+	public static final Item f_42583_ = Item.vanilla("rotten_flesh", new Item(new Item.Properties().m_41489_(new FoodProperties.Builder().m_38760_(4).m_38758_(0.1f).m_38767_())));
 	// GOLD_NUGGET
 	public static final Item f_42587_ = Item.vanilla("gold_nugget", new Item(new Item.Properties()));
 	// POTION

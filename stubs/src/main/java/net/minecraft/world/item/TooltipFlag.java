@@ -1,23 +1,7 @@
-// Stand-in for Minecraft: whether tooltips are shown in advanced mode (F3+H) and in the creative inventory.
+// Stand-in for Minecraft: how a tooltip is shown (advanced mode, creative inventory); the host only has the normal one.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-	TooltipFlag NORMAL = new Default(false, false);
-	TooltipFlag ADVANCED = new Default(true, false);
-
-	boolean isAdvanced();
-
-	boolean isCreative();
-
-	record Default(boolean advanced, boolean creative) implements TooltipFlag {
-		@Override
-		public boolean isAdvanced() {
-			return this.advanced;
-		}
-
-		@Override
-		public boolean isCreative() {
-			return this.creative;
-		}
-	}
+	TooltipFlag NORMAL = new TooltipFlag() {
+	};
 }

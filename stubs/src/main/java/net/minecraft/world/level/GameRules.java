@@ -11,15 +11,7 @@ public class GameRules {
 	private static final Map<Key<?>, Supplier<? extends Value<?>>> DEFAULTS = new LinkedHashMap<>();
 	// RULE_KEEPINVENTORY
 	public static final Key<BooleanValue> f_46133_ = register("keepInventory", () -> new BooleanValue(false));
-	public static final Key<BooleanValue> RULE_DOFIRETICK = register("doFireTick", () -> new BooleanValue(true));
-	public static final Key<BooleanValue> RULE_MOBGRIEFING = register("mobGriefing", () -> new BooleanValue(true));
-	public static final Key<BooleanValue> RULE_DOMOBSPAWNING = register("doMobSpawning", () -> new BooleanValue(true));
-	public static final Key<BooleanValue> RULE_DOMOBLOOT = register("doMobLoot", () -> new BooleanValue(true));
 	public static final Key<BooleanValue> RULE_DAYLIGHT = register("doDaylightCycle", () -> new BooleanValue(true));
-	public static final Key<BooleanValue> RULE_NATURAL_REGENERATION = register("naturalRegeneration", () -> new BooleanValue(true));
-	public static final Key<BooleanValue> RULE_SHOWDEATHMESSAGES = register("showDeathMessages", () -> new BooleanValue(true));
-	public static final Key<BooleanValue> RULE_SENDCOMMANDFEEDBACK = register("sendCommandFeedback", () -> new BooleanValue(true));
-	public static final Key<IntegerValue> RULE_RANDOMTICKING = register("randomTickSpeed", () -> new IntegerValue(3));
 
 	private final Map<Key<?>, Value<?>> rules = new LinkedHashMap<>();
 
@@ -44,19 +36,11 @@ public class GameRules {
 		return getRule(key).get();
 	}
 
-	public int getInt(Key<IntegerValue> key) {
-		return getRule(key).get();
-	}
-
 	public static final class Key<T extends Value<T>> {
 		private final String id;
 
 		Key(String id) {
 			this.id = id;
-		}
-
-		public String getId() {
-			return this.id;
 		}
 
 		@Override
@@ -66,9 +50,6 @@ public class GameRules {
 	}
 
 	public abstract static class Value<T extends Value<T>> {
-		public abstract String serialize();
-
-		public abstract void deserialize(String value);
 	}
 
 	public static class BooleanValue extends Value<BooleanValue> {
@@ -84,42 +65,6 @@ public class GameRules {
 
 		public void set(boolean value, MinecraftServer server) {
 			this.value = value;
-		}
-
-		@Override
-		public String serialize() {
-			return Boolean.toString(this.value);
-		}
-
-		@Override
-		public void deserialize(String value) {
-			this.value = Boolean.parseBoolean(value);
-		}
-	}
-
-	public static class IntegerValue extends Value<IntegerValue> {
-		private int value;
-
-		public IntegerValue(int value) {
-			this.value = value;
-		}
-
-		public int get() {
-			return this.value;
-		}
-
-		public void set(int value, MinecraftServer server) {
-			this.value = value;
-		}
-
-		@Override
-		public String serialize() {
-			return Integer.toString(this.value);
-		}
-
-		@Override
-		public void deserialize(String value) {
-			this.value = Integer.parseInt(value);
 		}
 	}
 }

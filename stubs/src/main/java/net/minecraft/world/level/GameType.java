@@ -4,30 +4,10 @@ package net.minecraft.world.level;
 import net.minecraft.world.entity.player.Abilities;
 
 public enum GameType {
-	SURVIVAL(0, "survival"), CREATIVE(1, "creative"), ADVENTURE(2, "adventure"), SPECTATOR(3, "spectator");
-
-	private final int id;
-	private final String name;
-
-	GameType(int id, String name) {
-		this.id = id;
-		this.name = name;
-	}
-
-	public int getId() {
-		return this.id;
-	}
-
-	public String getName() {
-		return this.name;
-	}
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR;
 
 	public boolean isCreative() {
 		return this == CREATIVE;
-	}
-
-	public boolean isSurvival() {
-		return this == SURVIVAL || this == ADVENTURE;
 	}
 
 	public boolean isBlockPlacingRestricted() {
@@ -51,19 +31,5 @@ public enum GameType {
 			abilities.flying = false;
 		}
 		abilities.mayBuild = !this.isBlockPlacingRestricted();
-	}
-
-	public static GameType byId(int id) {
-		for (GameType type : values())
-			if (type.id == id)
-				return type;
-		return SURVIVAL;
-	}
-
-	public static GameType byName(String name) {
-		for (GameType type : values())
-			if (type.name.equals(name))
-				return type;
-		return SURVIVAL;
 	}
 }

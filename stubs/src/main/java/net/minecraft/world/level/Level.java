@@ -33,13 +33,9 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.level.storage.PrimaryLevelData;
 import net.minecraft.world.phys.AABB;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.m_135785_(Registries.DIMENSION, new ResourceLocation("overworld"));
-	public static final ResourceKey<Level> NETHER = ResourceKey.m_135785_(Registries.DIMENSION, new ResourceLocation("the_nether"));
-	public static final ResourceKey<Level> END = ResourceKey.m_135785_(Registries.DIMENSION, new ResourceLocation("the_end"));
 
 	public final boolean isClientSide;
 	public final RandomSource random = RandomSource.create();
@@ -47,8 +43,6 @@ public abstract class Level implements LevelAccessor {
 	public final List<PlayedSound> sounds = new ArrayList<>();
 	/** Every particle burst sent or added in this level, in order. */
 	public final List<SentParticles> particles = new ArrayList<>();
-	/** Every level event (2005 = bone meal particles, ...), in order. */
-	public final List<LevelEvent> levelEvents = new ArrayList<>();
 	private final ResourceKey<Level> dimension;
 	private final LevelData levelData;
 	private final List<Entity> entities = new ArrayList<>();
@@ -102,10 +96,6 @@ public abstract class Level implements LevelAccessor {
 		return this.levelData.getDayTime();
 	}
 
-	public long getDayTime() {
-		return this.levelData.getDayTime();
-	}
-
 	public long getGameTime() {
 		return this.levelData.getGameTime();
 	}
@@ -123,7 +113,7 @@ public abstract class Level implements LevelAccessor {
 
 	// ---- entities ----
 
-	/** addFreshEntity(entity): the entity joins this level (EntityJoinLevelEvent may keep it out). */
+	/** addFreshEntity(entity): the entity joins this level. */
 	@Override
 	public boolean m_7967_(Entity entity) {
 		if (entity == null || entity.isRemoved())
@@ -132,10 +122,7 @@ public abstract class Level implements LevelAccessor {
 			return true;
 		if (entity.m_9236_() != this)
 			entity.setLevel(this);
-		if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)))
-			return false;
 		this.entities.add(entity);
-		entity.onAddedToWorld();
 		return true;
 	}
 
@@ -158,8 +145,7 @@ public abstract class Level implements LevelAccessor {
 
 	/** Takes the entity out of the level at once (a removed entity also leaves at the next tick). */
 	public void removeEntity(Entity entity) {
-		if (this.entities.remove(entity))
-			entity.onRemovedFromWorld();
+		this.entities.remove(entity);
 	}
 
 	@Override
@@ -214,7 +200,6 @@ public abstract class Level implements LevelAccessor {
 		else
 			this.blocks.put(key, state);
 		if (old.getBlock() != state.getBlock()) {
-			old.getBlock().onRemove(old, this, pos, state, false);
 			if (this.blockEntities.containsKey(key))
 				removeBlockEntity(pos);
 			if (state.getBlock() instanceof EntityBlock entityBlock) {
@@ -229,11 +214,6 @@ public abstract class Level implements LevelAccessor {
 
 	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
 		return setBlock(pos, state, 3);
-	}
-
-	@Override
-	public boolean removeBlock(BlockPos pos, boolean isMoving) {
-		return setBlock(pos, Blocks.f_50016_.defaultBlockState(), 3);
 	}
 
 	@Override
@@ -269,24 +249,17 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public void setBlockEntity(BlockEntity blockEntity) {
-		blockEntity.setLevel(this);
 		this.blockEntities.put(Pos.of(blockEntity.getBlockPos()), blockEntity);
 	}
 
 	public void removeBlockEntity(BlockPos pos) {
-		BlockEntity removed = this.blockEntities.remove(Pos.of(pos));
-		if (removed != null)
-			removed.setRemoved();
+		this.blockEntities.remove(Pos.of(pos));
 	}
 
 	/** The redstone signal reaching a position, as set with setSignal. */
 	@Override
 	public int m_45573_(BlockPos pos) {
 		return this.signals.getOrDefault(Pos.of(pos), 0);
-	}
-
-	public void setSignal(BlockPos pos, int signal) {
-		this.signals.put(Pos.of(pos), signal);
 	}
 
 	/** Sky is seen when no block other than air is set above the position. */
@@ -316,36 +289,25 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		playSound(player, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch);
-	}
-
-	public void playSound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		this.sounds.add(new PlayedSound(player, x, y, z, sound, source, volume, pitch, false));
+		this.sounds.add(new PlayedSound(sound));
 	}
 
 	// playLocalSound(x, y, z, sound, source, volume, pitch, distanceDelay): heard on this side only
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-		this.sounds.add(new PlayedSound(null, x, y, z, sound, source, volume, pitch, true));
+		this.sounds.add(new PlayedSound(sound));
 	}
 
-	public void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-		this.particles.add(new SentParticles(particle, x, y, z, 1, xSpeed, ySpeed, zSpeed, 0));
-	}
-
+	/** levelEvent: client effects only (sounds, particles of a block event), which nothing reads here. */
 	@Override
 	public void m_46796_(int eventId, BlockPos pos, int data) {
-		this.levelEvents.add(new LevelEvent(eventId, pos, data));
 	}
 
-	/** One sound played: who played it (null for everyone), where, what, and whether only locally. */
-	public record PlayedSound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean local) {
+	/** One sound played. */
+	public record PlayedSound(SoundEvent sound) {
 	}
 
-	/** One particle burst: the type, the centre, the count, the spread and the speed. */
-	public record SentParticles(ParticleOptions type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-	}
-
-	public record LevelEvent(int eventId, BlockPos pos, int data) {
+	/** One particle burst sent: its type. */
+	public record SentParticles(ParticleOptions type) {
 	}
 
 	private record ScheduledTick(BlockPos pos, Block block, long time) {

@@ -57,7 +57,5 @@ public interface LevelAccessor extends LevelReader {
 
 	boolean setBlock(BlockPos pos, BlockState state, int flags);
 
-	boolean removeBlock(BlockPos pos, boolean isMoving);
-
 	void scheduleTick(BlockPos pos, Block block, int delay);
 }

@@ -25,8 +25,4 @@ public interface LevelReader {
 
 	// isClientSide()
 	boolean m_5776_();
-
-	default boolean isEmptyBlock(BlockPos pos) {
-		return m_8055_(pos).isAir();
-	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: tags and data read from the data folders on the classpath (data/<ns>/tags/..., data/<ns>/damage_type/...), plus the vanilla and Forge tags the stand-in's content belongs to.
+// Stand-in for Minecraft: tags and data read from the classpath (data/<ns>/tags/..., data/<ns>/damage_type/..., assets/<ns>/...), plus the vanilla and Forge tags the stand-in's content belongs to, and the one JSON reader of the stand-in.
 package net.minecraft.world.level;
 
 import java.io.IOException;
@@ -43,12 +43,6 @@ public class TagData {
 		BUILT_IN.put("worldgen/biome|minecraft:is_forest", List.of("minecraft:forest", "minecraft:flower_forest", "minecraft:birch_forest", "minecraft:dark_forest"));
 		BUILT_IN.put("worldgen/biome|minecraft:is_taiga", List.of("minecraft:taiga", "minecraft:snowy_taiga"));
 		BUILT_IN.put("worldgen/biome|minecraft:is_badlands", List.of("minecraft:badlands", "minecraft:eroded_badlands", "minecraft:wooded_badlands"));
-		BUILT_IN.put("worldgen/biome|minecraft:is_jungle", List.of("minecraft:jungle"));
-		BUILT_IN.put("worldgen/biome|minecraft:is_savanna", List.of("minecraft:savanna"));
-		BUILT_IN.put("worldgen/biome|minecraft:is_river", List.of("minecraft:river"));
-		BUILT_IN.put("worldgen/biome|minecraft:is_ocean", List.of("minecraft:ocean"));
-		BUILT_IN.put("worldgen/biome|minecraft:is_nether", List.of("minecraft:nether_wastes", "minecraft:basalt_deltas", "minecraft:crimson_forest", "minecraft:warped_forest", "minecraft:soul_sand_valley"));
-		BUILT_IN.put("worldgen/biome|minecraft:is_end", List.of("minecraft:the_end"));
 		BUILT_IN.put("worldgen/biome|forge:is_desert", List.of("minecraft:desert"));
 		BUILT_IN.put("worldgen/biome|forge:is_flower_forest", List.of("minecraft:flower_forest"));
 		BUILT_IN.put("worldgen/biome|forge:is_meadow", List.of("minecraft:meadow"));
@@ -81,11 +75,6 @@ public class TagData {
 		collect(folder, tag, result, new HashSet<>());
 		CACHE.put(cacheKey, result);
 		return result;
-	}
-
-	/** Forget what was read, so changed data files are read again. */
-	public static void clearCache() {
-		CACHE.clear();
 	}
 
 	private static void collect(String folder, ResourceLocation tag, Set<String> out, Set<String> seen) {
@@ -125,10 +114,6 @@ public class TagData {
 				return "items";
 			case "entity_type":
 				return "entity_types";
-			case "fluid":
-				return "fluids";
-			case "game_event":
-				return "game_events";
 			default:
 				return path;
 		}
@@ -140,7 +125,7 @@ public class TagData {
 			RegistryAccess access = new RegistryAccess();
 			MappedRegistry<DamageType> damageTypes = access.writable(Registries.f_268580_);
 			DamageTypes.bootstrap(damageTypes);
-			for (Map.Entry<ResourceLocation, String> entry : listJson("damage_type").entrySet())
+			for (Map.Entry<ResourceLocation, String> entry : listJson("data", "damage_type").entrySet())
 				damageTypes.register(entry.getKey(), DamageType.parse(entry.getValue()));
 			registryAccess = access;
 		}
@@ -165,11 +150,11 @@ public class TagData {
 		return texts;
 	}
 
-	/** The ids of the JSON files under data/<ns>/<folder>/ for every namespace on the classpath, with their text. */
-	public static Map<ResourceLocation, String> listJson(String folder) {
+	/** The ids of the JSON files under <top>/<ns>/<folder>/ (top: data or assets) for every namespace on the classpath, with their text. */
+	public static Map<ResourceLocation, String> listJson(String top, String folder) {
 		Map<ResourceLocation, String> found = new LinkedHashMap<>();
 		try {
-			Enumeration<URL> roots = TagData.class.getClassLoader().getResources("data");
+			Enumeration<URL> roots = TagData.class.getClassLoader().getResources(top);
 			while (roots.hasMoreElements()) {
 				URL root = roots.nextElement();
 				if ("file".equals(root.getProtocol())) {
@@ -194,7 +179,7 @@ public class TagData {
 							JarEntry entry = entries.nextElement();
 							String name = entry.getName();
 							String[] parts = name.split("/", 3);
-							if (parts.length == 3 && parts[0].equals("data") && parts[2].startsWith(folder + "/") && name.endsWith(".json")) {
+							if (parts.length == 3 && parts[0].equals(top) && parts[2].startsWith(folder + "/") && name.endsWith(".json")) {
 								String path = parts[2].substring(folder.length() + 1, parts[2].length() - 5);
 								try (InputStream in = jar.getInputStream(entry)) {
 									found.put(new ResourceLocation(parts[1], path), new String(in.readAllBytes(), StandardCharsets.UTF_8));
@@ -205,7 +190,7 @@ public class TagData {
 				}
 			}
 		} catch (Exception e) {
-			throw new IllegalStateException("Cannot list data/*/" + folder, e);
+			throw new IllegalStateException("Cannot list " + top + "/*/" + folder, e);
 		}
 		return found;
 	}

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft: an axis-aligned box.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-
 public class AABB {
 	public final double minX;
 	public final double minY;
@@ -22,10 +20,6 @@ public class AABB {
 
 	public AABB(Vec3 from, Vec3 to) {
 		this(from.x, from.y, from.z, to.x, to.y, to.z);
-	}
-
-	public AABB(BlockPos pos) {
-		this(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1);
 	}
 
 	// ofSize(center, xSize, ySize, zSize)
@@ -50,28 +44,12 @@ public class AABB {
 		return new AABB(minX + dx, minY + dy, minZ + dz, maxX + dx, maxY + dy, maxZ + dz);
 	}
 
-	public AABB move(Vec3 offset) {
-		return move(offset.x, offset.y, offset.z);
-	}
-
 	public boolean intersects(AABB other) {
 		return intersects(other.minX, other.minY, other.minZ, other.maxX, other.maxY, other.maxZ);
 	}
 
 	public boolean intersects(double x1, double y1, double z1, double x2, double y2, double z2) {
 		return minX < x2 && maxX > x1 && minY < y2 && maxY > y1 && minZ < z2 && maxZ > z1;
-	}
-
-	public boolean contains(Vec3 point) {
-		return contains(point.x, point.y, point.z);
-	}
-
-	public boolean contains(double x, double y, double z) {
-		return x >= minX && x < maxX && y >= minY && y < maxY && z >= minZ && z < maxZ;
-	}
-
-	public Vec3 getCenter() {
-		return new Vec3((minX + maxX) / 2.0, (minY + maxY) / 2.0, (minZ + maxZ) / 2.0);
 	}
 
 	@Override
@@ -82,10 +60,5 @@ public class AABB {
 	@Override
 	public int hashCode() {
 		return java.util.Objects.hash(minX, minY, minZ, maxX, maxY, maxZ);
-	}
-
-	@Override
-	public String toString() {
-		return "AABB[" + minX + ", " + minY + ", " + minZ + "] -> [" + maxX + ", " + maxY + ", " + maxZ + "]";
 	}
 }

@@ -11,14 +11,6 @@ public class Vec2 {
 		this.y = y;
 	}
 
-	public Vec2 add(Vec2 other) {
-		return new Vec2(x + other.x, y + other.y);
-	}
-
-	public Vec2 scale(float factor) {
-		return new Vec2(x * factor, y * factor);
-	}
-
 	public boolean equals(Vec2 other) {
 		return other != null && x == other.x && y == other.y;
 	}
@@ -31,10 +23,5 @@ public class Vec2 {
 	@Override
 	public int hashCode() {
 		return 31 * Float.hashCode(x) + Float.hashCode(y);
-	}
-
-	@Override
-	public String toString() {
-		return "(" + x + ", " + y + ")";
 	}
 }

@@ -43,24 +43,12 @@ public class Vec3 {
 		return add(other.x, other.y, other.z);
 	}
 
-	public Vec3 subtract(double dx, double dy, double dz) {
-		return add(-dx, -dy, -dz);
-	}
-
-	public Vec3 subtract(Vec3 other) {
-		return subtract(other.x, other.y, other.z);
-	}
-
 	public Vec3 scale(double factor) {
 		return new Vec3(x * factor, y * factor, z * factor);
 	}
 
 	public Vec3 multiply(double fx, double fy, double fz) {
 		return new Vec3(x * fx, y * fy, z * fz);
-	}
-
-	public Vec3 multiply(Vec3 other) {
-		return multiply(other.x, other.y, other.z);
 	}
 
 	public double length() {
@@ -76,27 +64,6 @@ public class Vec3 {
 		return length < 1.0E-4 ? f_82478_ : new Vec3(x / length, y / length, z / length);
 	}
 
-	public double distanceTo(Vec3 other) {
-		return Math.sqrt(distanceToSqr(other));
-	}
-
-	public double distanceToSqr(Vec3 other) {
-		return distanceToSqr(other.x, other.y, other.z);
-	}
-
-	public double distanceToSqr(double ox, double oy, double oz) {
-		double dx = ox - x, dy = oy - y, dz = oz - z;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
-	public boolean closerThan(Vec3 other, double distance) {
-		return distanceToSqr(other) < distance * distance;
-	}
-
-	public Vec3 lerp(Vec3 to, double delta) {
-		return new Vec3(x + (to.x - x) * delta, y + (to.y - y) * delta, z + (to.z - z) * delta);
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return this == o || o instanceof Vec3 v && Double.compare(v.x, x) == 0 && Double.compare(v.y, y) == 0 && Double.compare(v.z, z) == 0;
@@ -110,10 +77,5 @@ public class Vec3 {
 		r = 31 * r + (int) (h ^ h >>> 32);
 		h = Double.doubleToLongBits(z);
 		return 31 * r + (int) (h ^ h >>> 32);
-	}
-
-	@Override
-	public String toString() {
-		return "(" + x + ", " + y + ", " + z + ")";
 	}
 }

@@ -1,37 +1,23 @@
-// Stand-in for Forge: posted on the Forge bus around drawing the in-game GUI (HUD) of a frame.
+// Stand-in for Forge: posted on the Forge bus before drawing the in-game GUI (HUD) of a frame.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
 public abstract class RenderGuiEvent extends Event {
 	private final GuiGraphics guiGraphics;
-	private final float partialTick;
 
-	protected RenderGuiEvent(GuiGraphics guiGraphics, float partialTick) {
+	protected RenderGuiEvent(GuiGraphics guiGraphics) {
 		this.guiGraphics = guiGraphics;
-		this.partialTick = partialTick;
 	}
 
 	public GuiGraphics getGuiGraphics() {
 		return guiGraphics;
 	}
 
-	public float getPartialTick() {
-		return partialTick;
-	}
-
-	@Cancelable
 	public static class Pre extends RenderGuiEvent {
-		public Pre(GuiGraphics guiGraphics, float partialTick) {
-			super(guiGraphics, partialTick);
-		}
-	}
-
-	public static class Post extends RenderGuiEvent {
-		public Post(GuiGraphics guiGraphics, float partialTick) {
-			super(guiGraphics, partialTick);
+		public Pre(GuiGraphics guiGraphics) {
+			super(guiGraphics);
 		}
 	}
 }

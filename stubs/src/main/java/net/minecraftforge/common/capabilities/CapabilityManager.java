@@ -10,16 +10,13 @@ public enum CapabilityManager {
 	private final Map<String, Capability<?>> providers = new HashMap<>();
 
 	public static <T> Capability<T> get(CapabilityToken<T> type) {
-		return INSTANCE.get(type.getType(), false);
+		return INSTANCE.get(type.getType());
 	}
 
 	@SuppressWarnings("unchecked")
-	<T> Capability<T> get(String realName, boolean registering) {
+	<T> Capability<T> get(String realName) {
 		synchronized (providers) {
-			Capability<T> capability = (Capability<T>) providers.computeIfAbsent(realName.intern(), Capability::new);
-			if (registering)
-				capability.markRegistered();
-			return capability;
+			return (Capability<T>) providers.computeIfAbsent(realName, name -> new Capability<>());
 		}
 	}
 }

@@ -16,9 +16,4 @@ public abstract class CapabilityToken<T> {
 			return type.getName();
 		throw new IllegalStateException("CapabilityToken needs a concrete type, not " + argument);
 	}
-
-	@Override
-	public String toString() {
-		return "CapabilityToken[" + getType() + "]";
-	}
 }

@@ -5,7 +5,7 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
 
 public class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
+	/** A capability is made on its first look-up (CapabilityManager.get), so there is nothing to do here. */
 	public <T> void register(Class<T> type) {
-		CapabilityManager.INSTANCE.get(type.getName(), true);
 	}
 }

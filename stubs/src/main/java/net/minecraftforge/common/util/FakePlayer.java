@@ -9,7 +9,7 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class FakePlayer extends ServerPlayer {
 	public FakePlayer(ServerLevel level, GameProfile name) {
-		super(level.m_7654_(), level, name);
+		super(level, name);
 	}
 
 	@Override

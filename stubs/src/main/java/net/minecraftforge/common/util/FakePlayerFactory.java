@@ -11,17 +11,9 @@ import net.minecraft.server.level.ServerLevel;
 
 public class FakePlayerFactory {
 	private static final GameProfile MINECRAFT = new GameProfile(UUID.fromString("41C82C87-7AfB-4024-BA57-13D2C99CAE77"), "[Minecraft]");
-	private static final Map<ServerLevel, Map<GameProfile, FakePlayer>> fakePlayers = new WeakHashMap<>();
+	private static final Map<ServerLevel, FakePlayer> fakePlayers = new WeakHashMap<>();
 
-	public static FakePlayer getMinecraft(ServerLevel level) {
-		return get(level, MINECRAFT);
-	}
-
-	public static synchronized FakePlayer get(ServerLevel level, GameProfile username) {
-		return fakePlayers.computeIfAbsent(level, l -> new java.util.HashMap<>()).computeIfAbsent(username, profile -> new FakePlayer(level, profile));
-	}
-
-	public static synchronized void unloadLevel(ServerLevel level) {
-		fakePlayers.remove(level);
+	public static synchronized FakePlayer getMinecraft(ServerLevel level) {
+		return fakePlayers.computeIfAbsent(level, l -> new FakePlayer(l, MINECRAFT));
 	}
 }

@@ -3,13 +3,11 @@ package net.minecraftforge.common.util;
 
 import java.util.Objects;
 import java.util.Optional;
-import java.util.function.Predicate;
 
 public class LazyOptional<T> {
 	private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
 	private final NonNullSupplier<T> supplier;
 	private T resolved;
-	private boolean isValid = true;
 
 	private LazyOptional(NonNullSupplier<T> supplier) {
 		this.supplier = supplier;
@@ -30,7 +28,7 @@ public class LazyOptional<T> {
 	}
 
 	private T getValue() {
-		if (!isValid || supplier == null)
+		if (supplier == null)
 			return null;
 		if (resolved == null)
 			resolved = Objects.requireNonNull(supplier.get(), "Supplier of a LazyOptional returned null");
@@ -55,11 +53,6 @@ public class LazyOptional<T> {
 		return result == null ? empty() : LazyOptional.of(() -> result);
 	}
 
-	public LazyOptional<T> filter(Predicate<? super T> predicate) {
-		T value = getValue();
-		return value != null && predicate.test(value) ? this : empty();
-	}
-
 	public Optional<T> resolve() {
 		return Optional.ofNullable(getValue());
 	}
@@ -69,22 +62,10 @@ public class LazyOptional<T> {
 		return value != null ? value : other;
 	}
 
-	public T orElseGet(NonNullSupplier<? extends T> other) {
-		T value = getValue();
-		return value != null ? value : other.get();
-	}
-
 	public <X extends Throwable> T orElseThrow(NonNullSupplier<? extends X> exceptionSupplier) throws X {
 		T value = getValue();
 		if (value != null)
 			return value;
 		throw exceptionSupplier.get();
-	}
-
-	/**
-	 * Makes this optional empty from now on (the provider is gone).
-	 */
-	public void invalidate() {
-		isValid = false;
 	}
 }

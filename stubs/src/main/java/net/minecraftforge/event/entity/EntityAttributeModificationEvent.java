@@ -12,32 +12,14 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
 
 public class EntityAttributeModificationEvent extends Event implements IModBusEvent {
-	/**
-	 * One addition: the attribute with a base value, or with the attribute's default when value is null.
-	 */
-	public record Addition(EntityType<? extends LivingEntity> entityType, Attribute attribute, Double value) {
+	/** One addition: the attribute, with its default value. */
+	public record Addition(EntityType<? extends LivingEntity> entityType, Attribute attribute) {
 	}
 
 	private final List<Addition> additions = new ArrayList<>();
-	private final List<EntityType<? extends LivingEntity>> types;
-
-	public EntityAttributeModificationEvent(List<EntityType<? extends LivingEntity>> types) {
-		this.types = types;
-	}
-
-	public void add(EntityType<? extends LivingEntity> entityType, Attribute attribute, double value) {
-		additions.add(new Addition(entityType, attribute, value));
-	}
 
 	public void add(EntityType<? extends LivingEntity> entityType, Attribute attribute) {
-		additions.add(new Addition(entityType, attribute, null));
-	}
-
-	/**
-	 * The entity types that have default attributes.
-	 */
-	public List<EntityType<? extends LivingEntity>> getTypes() {
-		return Collections.unmodifiableList(types);
+		additions.add(new Addition(entityType, attribute));
 	}
 
 	public List<Addition> getAdditions() {

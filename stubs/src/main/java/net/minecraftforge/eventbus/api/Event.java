@@ -1,25 +1,10 @@
-// Stand-in for Forge's event bus: the base of every event, with cancel state and result.
+// Stand-in for Forge's event bus: the base of every event, with its result.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-	private boolean canceled = false;
 	private Result result = Result.DEFAULT;
 
 	public Event() {
-	}
-
-	public boolean isCancelable() {
-		return getClass().isAnnotationPresent(Cancelable.class);
-	}
-
-	public boolean isCanceled() {
-		return canceled;
-	}
-
-	public void setCanceled(boolean cancel) {
-		if (!isCancelable())
-			throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getName());
-		canceled = cancel;
 	}
 
 	public boolean hasResult() {

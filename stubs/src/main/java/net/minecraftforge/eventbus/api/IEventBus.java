@@ -11,14 +11,10 @@ public interface IEventBus {
 
 	void unregister(Object target);
 
-	<T extends Event> void addListener(Consumer<T> consumer);
-
-	<T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer);
-
 	<T extends Event> void addListener(Class<T> eventType, Consumer<T> consumer);
 
 	/**
-	 * Delivers the event to every listener whose event type fits; true if the event ends cancelled.
+	 * Delivers the event to every listener whose event type fits (no listener here cancels one).
 	 */
-	boolean post(Event event);
+	void post(Event event);
 }

@@ -6,7 +6,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 
 public class FMLJavaModLoadingContext {
 	private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
-	private final IEventBus modEventBus = new EventBus("mod:pcraftrevorn");
+	private final IEventBus modEventBus = new EventBus();
 
 	public static FMLJavaModLoadingContext get() {
 		return INSTANCE;

@@ -22,13 +22,11 @@ import java.util.jar.JarFile;
 
 import com.mojang.authlib.GameProfile;
 
-import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.registries.Registries;
@@ -42,7 +40,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
@@ -95,11 +92,8 @@ public class StandInLoader {
 
 	private static StandInLoader current;
 	private static boolean modLoaded = false;
-	private static Object modInstance;
 	private static final List<Class<?>> modClasses = new ArrayList<>();
 	private static final List<Class<?>> subscribers = new ArrayList<>();
-	private static final List<String> loadLog = new ArrayList<>();
-	private static final List<KeyMapping> keyMappings = new ArrayList<>();
 	private static final Map<EntityType<?>, EntityRendererProvider<?>> entityRenderers = new LinkedHashMap<>();
 	private static final Map<ParticleType<?>, ParticleEngine.SpriteParticleRegistration<?>> particleProviders = new LinkedHashMap<>();
 	private static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> tabContents = new LinkedHashMap<>();
@@ -155,8 +149,7 @@ public class StandInLoader {
 				try {
 					java.lang.reflect.Constructor<?> constructor = c.getDeclaredConstructor();
 					constructor.setAccessible(true);
-					modInstance = constructor.newInstance();
-					log("constructed @Mod class " + c.getName());
+					constructor.newInstance();
 				} catch (java.lang.reflect.InvocationTargetException e) {
 					throw rethrow(e.getCause());
 				} catch (ReflectiveOperationException e) {
@@ -164,8 +157,6 @@ public class StandInLoader {
 				}
 			}
 		}
-		if (modInstance == null)
-			log("no @Mod(\"" + MOD_ID + "\") class found");
 		for (Class<?> c : modClasses) {
 			Mod.EventBusSubscriber subscriber = c.getAnnotation(Mod.EventBusSubscriber.class);
 			if (subscriber == null)
@@ -173,16 +164,13 @@ public class StandInLoader {
 			boolean forThisSide = false;
 			for (Dist dist : subscriber.value())
 				forThisSide |= dist == DIST;
-			if (!forThisSide) {
-				log("skipped subscriber " + c.getName() + " (not for " + DIST + ")");
+			if (!forThisSide)
 				continue;
-			}
 			if (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD)
 				modBus.register(c);
 			else
 				MinecraftForge.EVENT_BUS.register(c);
 			subscribers.add(c);
-			log("registered subscriber " + c.getName() + " on the " + subscriber.bus() + " bus");
 		}
 		// 2. The lifecycle events, in Forge's order.
 		fire(modBus, new FMLConstructModEvent());
@@ -191,26 +179,15 @@ public class StandInLoader {
 		EntityAttributeCreationEvent creation = new EntityAttributeCreationEvent();
 		modBus.post(creation);
 		creation.getAttributes().forEach(DefaultAttributes::put);
-		List<EntityType<? extends LivingEntity>> withAttributes = new ArrayList<>();
-		for (EntityType<?> type : ForgeRegistries.ENTITY_TYPES.getValues()) {
-			if (DefaultAttributes.hasSupplier(type))
-				withAttributes.add(livingType(type));
-		}
-		EntityAttributeModificationEvent modification = new EntityAttributeModificationEvent(withAttributes);
+		EntityAttributeModificationEvent modification = new EntityAttributeModificationEvent();
 		modBus.post(modification);
-		for (EntityAttributeModificationEvent.Addition addition : modification.getAdditions()) {
-			if (addition.value() == null)
-				DefaultAttributes.add(addition.entityType(), addition.attribute());
-			else
-				DefaultAttributes.add(addition.entityType(), addition.attribute(), addition.value());
-		}
+		for (EntityAttributeModificationEvent.Addition addition : modification.getAdditions())
+			DefaultAttributes.add(addition.entityType(), addition.attribute());
 		modBus.post(new RegisterCapabilitiesEvent());
 		fire(modBus, new FMLCommonSetupEvent());
 		// The client side of the host.
 		fire(modBus, new FMLClientSetupEvent());
-		RegisterKeyMappingsEvent keys = new RegisterKeyMappingsEvent();
-		modBus.post(keys);
-		keyMappings.addAll(keys.getKeyMappings());
+		modBus.post(new RegisterKeyMappingsEvent());
 		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
 		EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
 		modBus.post(renderers);
@@ -238,18 +215,12 @@ public class StandInLoader {
 		Minecraft.m_91087_().particleEngine.register((ParticleType) type, (ParticleEngine.SpriteParticleRegistration) registration);
 	}
 
-	@SuppressWarnings("unchecked")
-	private static EntityType<? extends LivingEntity> livingType(EntityType<?> type) {
-		return (EntityType<? extends LivingEntity>) type;
-	}
-
 	/**
 	 * Posts a lifecycle event, then runs the work its listeners queued with enqueueWork.
 	 */
 	private static void fire(IEventBus bus, ParallelDispatchEvent event) {
 		bus.post(event);
 		event.runEnqueuedWork();
-		log("fired " + event.getClass().getSimpleName());
 	}
 
 	/**
@@ -305,12 +276,11 @@ public class StandInLoader {
 			List<ItemStack> contents = new ArrayList<>();
 			if (tab != null)
 				contents.addAll(tab.buildContents());
-			BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(key, tab);
+			BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(key);
 			modBus.post(event);
 			contents.addAll(event.getEntries());
 			tabContents.put(key, contents);
 		}
-		log("built " + keys.size() + " creative tabs");
 	}
 
 	private static void runJeiPlugins() {
@@ -328,7 +298,6 @@ public class StandInLoader {
 			}
 		}
 		StandInJei.runPlugins(jeiPlugins);
-		log("ran " + jeiPlugins.size() + " JEI plugins");
 	}
 
 	// ------------------------------------------------------------------ the scan
@@ -368,7 +337,7 @@ public class StandInLoader {
 			try {
 				classes.add(Class.forName(name, false, loader));
 			} catch (ClassNotFoundException | LinkageError e) {
-				log("could not load " + name + ": " + e);
+				// a class that cannot load is skipped
 			}
 		}
 		return classes;
@@ -413,7 +382,7 @@ public class StandInLoader {
 	 */
 	public ServerPlayer login(String name) {
 		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
-		ServerPlayer player = new ServerPlayer(server, level, profile);
+		ServerPlayer player = new ServerPlayer(level, profile);
 		player.setPos(0.5, 64, 0.5);
 		// A player who played before gets back what logout kept (as vanilla reads its player data).
 		net.minecraft.nbt.CompoundTag saved = savedPlayers.get(profile.getId());
@@ -428,12 +397,11 @@ public class StandInLoader {
 	}
 
 	/**
-	 * Logs a player out: PlayerLoggedOutEvent, then its data (position, inventory, persistent data,
+	 * Logs a player out: its data (position, inventory, persistent data,
 	 * capabilities) is kept in memory for its next login, and it leaves the level and the player
 	 * list; the client disconnects if it was this player.
 	 */
 	public void logout(ServerPlayer player) {
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
 		savedPlayers.put(player.getUUID(), player.saveWithoutId(new net.minecraft.nbt.CompoundTag()));
 		server.getPlayerList().removePlayer(player);
 		player.serverLevel().removePlayer(player);
@@ -460,7 +428,7 @@ public class StandInLoader {
 		if (!original.isRemoved())
 			original.setRemoved(Entity.RemovalReason.DISCARDED);
 		original.serverLevel().removePlayer(original);
-		ServerPlayer player = new ServerPlayer(server, level, original.m_36316_());
+		ServerPlayer player = new ServerPlayer(level, original.m_36316_());
 		player.setPos(0.5, 64, 0.5);
 		player.restoreFrom(original, false);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, original, true));
@@ -470,7 +438,7 @@ public class StandInLoader {
 			clientPlayer = player;
 			makeLocalPlayer(player);
 		}
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
 		return player;
 	}
 
@@ -479,9 +447,9 @@ public class StandInLoader {
 	 * then the client tick.
 	 */
 	public void tick() {
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, () -> true, server));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		server.tick();
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, () -> true, server));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 		Minecraft.m_91087_().tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
@@ -507,28 +475,7 @@ public class StandInLoader {
 			source = server.createCommandSourceStack();
 		} else {
 			// The integrated server's owner: permission 4; feedback goes to the player's chat.
-			CommandSource feedback = new CommandSource() {
-				@Override
-				public void sendSystemMessage(Component message) {
-					player.sendSystemMessage(message);
-				}
-
-				@Override
-				public boolean acceptsSuccess() {
-					return true;
-				}
-
-				@Override
-				public boolean acceptsFailure() {
-					return true;
-				}
-
-				@Override
-				public boolean shouldInformAdmins() {
-					return true;
-				}
-			};
-			source = new CommandSourceStack(feedback, player.m_20182_(), player.m_20155_(), player.serverLevel(), 4, player.m_36316_().getName(), player.m_5446_(), server, player);
+			source = new CommandSourceStack(player, player.m_20182_(), player.m_20155_(), player.serverLevel(), 4, player.m_36316_().getName(), player.m_5446_(), server, player);
 		}
 		return server.m_129892_().m_230957_(source, command);
 	}
@@ -548,23 +495,11 @@ public class StandInLoader {
 
 	// ------------------------------------------------------------------ what loading kept
 
-	public static Object getModInstance() {
-		return modInstance;
-	}
-
-	public static List<Class<?>> getModClasses() {
-		return Collections.unmodifiableList(modClasses);
-	}
-
 	/**
 	 * The @Mod.EventBusSubscriber classes that were registered (the others were for the other Dist).
 	 */
 	public static List<Class<?>> getSubscribers() {
 		return Collections.unmodifiableList(subscribers);
-	}
-
-	public static List<KeyMapping> getKeyMappings() {
-		return Collections.unmodifiableList(keyMappings);
 	}
 
 	public static Map<EntityType<?>, EntityRendererProvider<?>> getEntityRenderers() {
@@ -580,18 +515,6 @@ public class StandInLoader {
 	 */
 	public static Map<ResourceKey<CreativeModeTab>, List<ItemStack>> getTabContents() {
 		return Collections.unmodifiableMap(tabContents);
-	}
-
-	public static List<IModPlugin> getJeiPlugins() {
-		return Collections.unmodifiableList(jeiPlugins);
-	}
-
-	public static List<String> getLoadLog() {
-		return Collections.unmodifiableList(loadLog);
-	}
-
-	private static void log(String line) {
-		loadLog.add(line);
 	}
 
 	private static RuntimeException rethrow(Throwable t) {

@@ -4,14 +4,7 @@ package net.minecraftforge.items.wrapper;
 import net.minecraft.world.entity.player.Inventory;
 
 public class PlayerInvWrapper extends InvWrapper {
-	private final Inventory inventory;
-
 	public PlayerInvWrapper(Inventory inventory) {
 		super(inventory);
-		this.inventory = inventory;
-	}
-
-	public Inventory getInventory() {
-		return inventory;
 	}
 }

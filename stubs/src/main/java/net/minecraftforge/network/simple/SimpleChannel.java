@@ -1,9 +1,10 @@
 // Stand-in for Forge: a channel of mod messages; each is encoded, decoded and handled on the other side.
 package net.minecraftforge.network.simple;
 
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Optional;
+import java.util.Set;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -20,39 +21,22 @@ import net.minecraftforge.network.PacketDistributor;
 public class SimpleChannel {
 	private final ResourceLocation name;
 	private final Map<Class<?>, Registration<?>> byClass = new LinkedHashMap<>();
-	private final Map<Integer, Registration<?>> byIndex = new LinkedHashMap<>();
-	private int sentToServer = 0;
-	private int sentToClient = 0;
+	private final Set<Integer> indices = new HashSet<>();
 
-	private record Registration<M>(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler,
-			Optional<NetworkDirection> direction) {
+	private record Registration<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
 	}
 
 	public SimpleChannel(ResourceLocation name) {
 		this.name = name;
 	}
 
-	public ResourceLocation getName() {
-		return name;
-	}
-
-	public <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> messageConsumer) {
-		registerMessage(index, messageType, encoder, decoder, messageConsumer, Optional.empty());
-	}
-
 	public synchronized <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
-			BiConsumer<M, Supplier<NetworkEvent.Context>> messageConsumer, Optional<NetworkDirection> networkDirection) {
-		if (byIndex.containsKey(index))
+			BiConsumer<M, Supplier<NetworkEvent.Context>> messageConsumer) {
+		if (!indices.add(index))
 			throw new IllegalArgumentException("Channel " + name + " already has a message with index " + index);
 		if (byClass.containsKey(messageType))
 			throw new IllegalArgumentException("Channel " + name + " already has the message " + messageType.getName());
-		Registration<M> registration = new Registration<>(index, messageType, encoder, decoder, messageConsumer, networkDirection);
-		byIndex.put(index, registration);
-		byClass.put(messageType, registration);
-	}
-
-	public synchronized boolean isRegistered(Class<?> messageType) {
-		return byClass.containsKey(messageType);
+		byClass.put(messageType, new Registration<>(encoder, decoder, messageConsumer));
 	}
 
 	/**
@@ -64,7 +48,6 @@ public class SimpleChannel {
 		ServerPlayer sender = host == null ? null : host.clientServerPlayer();
 		if (sender == null)
 			return;
-		sentToServer++;
 		deliver(message, NetworkDirection.PLAY_TO_SERVER, sender);
 	}
 
@@ -77,7 +60,6 @@ public class SimpleChannel {
 		ServerPlayer receiver = host == null ? null : host.clientServerPlayer();
 		if (receiver == null || !target.reaches(receiver))
 			return;
-		sentToClient++;
 		deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
 	}
 
@@ -89,23 +71,10 @@ public class SimpleChannel {
 		}
 		if (registration == null)
 			throw new IllegalArgumentException("Message " + message.getClass().getName() + " is not registered on channel " + name);
-		if (registration.direction().isPresent() && registration.direction().get() != direction)
-			throw new IllegalStateException("Message " + message.getClass().getName() + " may only be sent " + registration.direction().get());
 		FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
 		registration.encoder().accept(message, buffer);
 		M decoded = registration.decoder().apply(buffer);
 		NetworkEvent.Context context = new NetworkEvent.Context(direction, sender);
 		registration.handler().accept(decoded, () -> context);
-	}
-
-	/**
-	 * How many messages went to the server and to the client so far.
-	 */
-	public int getSentToServer() {
-		return sentToServer;
-	}
-
-	public int getSentToClient() {
-		return sentToClient;
 	}
 }

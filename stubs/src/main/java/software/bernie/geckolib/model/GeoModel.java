@@ -3,17 +3,14 @@ package software.bernie.geckolib.model;
 
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.BiConsumer;
 
 import net.minecraft.resources.ResourceLocation;
 
 import software.bernie.geckolib.cache.object.BakedGeoModel;
-import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animation.AnimatableManager;
 import software.bernie.geckolib.core.animation.AnimationProcessor;
 import software.bernie.geckolib.core.animation.AnimationState;
-import software.bernie.geckolib.core.object.DataTicket;
 import software.bernie.geckolib.util.JsonUtil;
 
 public abstract class GeoModel<T extends GeoAnimatable> {
@@ -21,8 +18,6 @@ public abstract class GeoModel<T extends GeoAnimatable> {
 	private final AnimationProcessor<T> processor = new AnimationProcessor<>();
 	private ResourceLocation activeModelResource;
 	private BakedGeoModel currentModel;
-	private double animTime;
-	private long lastInstanceId = -1;
 
 	public abstract ResourceLocation getModelResource(T animatable);
 
@@ -55,34 +50,16 @@ public abstract class GeoModel<T extends GeoAnimatable> {
 	public void setCustomAnimations(T animatable, long instanceId, AnimationState<T> animationState) {
 	}
 
-	public void addAdditionalStateData(T animatable, long instanceId, BiConsumer<DataTicket<T>, T> dataConsumer) {
-	}
-
 	/**
 	 * One animation pass: every controller of the instance runs its predicate at the animatable's
-	 * clock (DataTickets.TICK if the renderer set it) plus the partial tick, then setCustomAnimations.
+	 * clock plus the partial tick, then setCustomAnimations.
 	 */
 	public void handleAnimations(T animatable, long instanceId, AnimationState<T> animationState) {
 		ResourceLocation animations = getAnimationResource(animatable);
 		if (animations != null && LOADED_ANIMATION_FILES.add(animations))
 			AnimationProcessor.registerAnimations(JsonUtil.readAsset(animations));
 		AnimatableManager<T> manager = animatable.getAnimatableInstanceCache().getManagerForId(instanceId);
-		Double tick = animationState.getData(DataTickets.TICK);
-		if (tick == null) {
-			tick = animatable.getTick(animatable);
-			animationState.setData(DataTickets.TICK, tick);
-		}
-		this.animTime = tick + animationState.getPartialTick();
-		this.lastInstanceId = instanceId;
-		this.processor.tickAnimation(animatable, manager, this.animTime, animationState);
+		manager.process(animationState, animatable.getTick(animatable) + animationState.getPartialTick());
 		setCustomAnimations(animatable, instanceId, animationState);
-	}
-
-	public double getAnimTime() {
-		return this.animTime;
-	}
-
-	public long getLastInstanceId() {
-		return this.lastInstanceId;
 	}
 }

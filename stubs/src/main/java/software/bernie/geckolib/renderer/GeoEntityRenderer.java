@@ -9,7 +9,6 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -26,25 +25,13 @@ import software.bernie.geckolib.model.data.EntityModelData;
  */
 public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityRenderer<T> {
 	protected final GeoModel<T> model;
-	protected T animatable;
 	protected float scaleWidth = 1;
 	protected float scaleHeight = 1;
 	private float lastScaleWidth = 1;
-	private float lastScaleHeight = 1;
-	private RenderType lastRenderType;
-	private int timesRendered;
 
 	public GeoEntityRenderer(EntityRendererProvider.Context renderManager, GeoModel<T> model) {
 		super(renderManager);
 		this.model = model;
-	}
-
-	public GeoModel<T> getGeoModel() {
-		return this.model;
-	}
-
-	public T getAnimatable() {
-		return this.animatable;
 	}
 
 	public long getInstanceId(T animatable) {
@@ -60,22 +47,11 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 		return RenderType.entityCutoutNoCull(texture);
 	}
 
-	public GeoEntityRenderer<T> withScale(float scale) {
-		return withScale(scale, scale);
-	}
-
-	public GeoEntityRenderer<T> withScale(float scaleWidth, float scaleHeight) {
-		this.scaleWidth = scaleWidth;
-		this.scaleHeight = scaleHeight;
-		return this;
-	}
-
 	/**
 	 * Before the model is drawn: scales the pose by scaleWidth/scaleHeight.
 	 */
 	public void preRender(PoseStack poseStack, T animatable, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick,
 			int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		this.animatable = animatable;
 		poseStack.scale(this.scaleWidth, this.scaleHeight, this.scaleWidth);
 	}
 
@@ -85,31 +61,17 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 	 */
 	public void actuallyRender(PoseStack poseStack, T animatable, BakedGeoModel model, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer,
 			boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		double dx = animatable.m_20185_() - animatable.xo;
-		double dz = animatable.m_20189_() - animatable.zo;
-		double moved = Math.sqrt(dx * dx + dz * dz);
-		double speed = Math.sqrt(animatable.getDeltaMovement().x * animatable.getDeltaMovement().x + animatable.getDeltaMovement().z * animatable.getDeltaMovement().z);
-		float limbSwingAmount = (float) Math.min(1.0, Math.max(moved, speed) * 4.0);
-		boolean isMoving = limbSwingAmount > 0.015F;
-		AnimationState<T> state = new AnimationState<>(animatable, (float) animatable.tickCount, limbSwingAmount, partialTick, isMoving);
+		AnimationState<T> state = new AnimationState<>(partialTick);
 		long instanceId = getInstanceId(animatable);
-		state.setData(DataTickets.TICK, animatable.getTick(animatable));
-		state.setData(DataTickets.ENTITY, animatable);
 		float bodyYaw = animatable instanceof LivingEntity living ? living.yBodyRot : animatable.m_146908_();
 		float headYaw = animatable instanceof LivingEntity living ? living.yHeadRot : animatable.m_146908_();
 		float netHeadYaw = wrapDegrees(headYaw - bodyYaw);
-		boolean child = animatable instanceof AgeableMob ageable && ageable.isBaby();
-		state.setData(DataTickets.ENTITY_MODEL_DATA, new EntityModelData(animatable.isPassenger(), child, -netHeadYaw, -animatable.m_146909_()));
+		state.setData(DataTickets.ENTITY_MODEL_DATA, new EntityModelData(-netHeadYaw, -animatable.m_146909_()));
 		this.model.handleAnimations(animatable, instanceId, state);
-	}
-
-	public void postRender(PoseStack poseStack, T animatable, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick,
-			int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 	}
 
 	@Override
 	public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
-		this.animatable = entity;
 		poseStack.pushPose();
 		ResourceLocation texture = getTextureLocation(entity);
 		RenderType renderType = getRenderType(entity, texture, bufferSource, partialTick);
@@ -117,29 +79,13 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 		BakedGeoModel baked = this.model.getBakedModel(this.model.getModelResource(entity));
 		preRender(poseStack, entity, baked, bufferSource, buffer, false, partialTick, packedLight, 655360, 1, 1, 1, 1);
 		this.lastScaleWidth = this.scaleWidth;
-		this.lastScaleHeight = this.scaleHeight;
-		this.lastRenderType = renderType;
 		actuallyRender(poseStack, entity, baked, renderType, bufferSource, buffer, false, partialTick, packedLight, 655360, 1, 1, 1, 1);
-		postRender(poseStack, entity, baked, bufferSource, buffer, false, partialTick, packedLight, 655360, 1, 1, 1, 1);
 		poseStack.popPose();
-		this.timesRendered++;
 		super.render(entity, entityYaw, partialTick, poseStack, bufferSource, packedLight);
 	}
 
 	public float getLastScaleWidth() {
 		return this.lastScaleWidth;
-	}
-
-	public float getLastScaleHeight() {
-		return this.lastScaleHeight;
-	}
-
-	public RenderType getLastRenderType() {
-		return this.lastRenderType;
-	}
-
-	public int getTimesRendered() {
-		return this.timesRendered;
 	}
 
 	private static float wrapDegrees(float degrees) {

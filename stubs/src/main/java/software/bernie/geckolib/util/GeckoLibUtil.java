@@ -5,14 +5,7 @@ import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
 
 public final class GeckoLibUtil {
-	private GeckoLibUtil() {
-	}
-
 	public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) {
-		return new AnimatableInstanceCache(animatable);
-	}
-
-	public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable, boolean singletonObject) {
 		return new AnimatableInstanceCache(animatable);
 	}
 }

@@ -1,7 +1,7 @@
-// Stand-in for Curios: which slot a curio is in (slot type id, wearer, index).
+// Stand-in for Curios: the slot a curio is in; the mod reads only its wearer.
 package top.theillusivec4.curios.api;
 
 import net.minecraft.world.entity.LivingEntity;
 
-public record SlotContext(String identifier, LivingEntity entity, int index, boolean cosmetic, boolean visible) {
+public record SlotContext(LivingEntity entity) {
 }

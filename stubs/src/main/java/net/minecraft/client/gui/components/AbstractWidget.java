@@ -10,9 +10,6 @@ public abstract class AbstractWidget {
 	private int x;
 	private int y;
 	private Component message;
-	public boolean active = true;
-	public boolean visible = true;
-	protected boolean isHovered;
 
 	public AbstractWidget(int x, int y, int width, int height, Component message) {
 		this.x = x;
@@ -24,9 +21,6 @@ public abstract class AbstractWidget {
 
 	// render(GuiGraphics, mouseX, mouseY, partialTick)
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-		if (!this.visible)
-			return;
-		this.isHovered = isMouseOver(mouseX, mouseY);
 		renderWidget(guiGraphics, mouseX, mouseY, partialTick);
 	}
 
@@ -36,7 +30,7 @@ public abstract class AbstractWidget {
 	}
 
 	public boolean mouseClicked(double mouseX, double mouseY, int button) {
-		if (this.active && this.visible && button == 0 && isMouseOver(mouseX, mouseY)) {
+		if (button == 0 && isMouseOver(mouseX, mouseY)) {
 			onClick(mouseX, mouseY);
 			return true;
 		}
@@ -44,15 +38,7 @@ public abstract class AbstractWidget {
 	}
 
 	public boolean isMouseOver(double mouseX, double mouseY) {
-		return this.active && this.visible && mouseX >= this.x && mouseY >= this.y && mouseX < this.x + this.width && mouseY < this.y + this.height;
-	}
-
-	public boolean isHovered() {
-		return this.isHovered;
-	}
-
-	public boolean isActive() {
-		return this.visible && this.active;
+		return mouseX >= this.x && mouseY >= this.y && mouseX < this.x + this.width && mouseY < this.y + this.height;
 	}
 
 	public int getX() {
@@ -63,32 +49,7 @@ public abstract class AbstractWidget {
 		return this.y;
 	}
 
-	public void setX(int x) {
-		this.x = x;
-	}
-
-	public void setY(int y) {
-		this.y = y;
-	}
-
-	public void setPosition(int x, int y) {
-		this.x = x;
-		this.y = y;
-	}
-
-	public int getWidth() {
-		return this.width;
-	}
-
-	public int getHeight() {
-		return this.height;
-	}
-
 	public Component getMessage() {
 		return this.message;
-	}
-
-	public void setMessage(Component message) {
-		this.message = message;
 	}
 }

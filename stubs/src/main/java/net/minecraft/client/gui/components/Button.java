@@ -13,10 +13,6 @@ public class Button extends AbstractWidget {
 		this.onPress = onPress;
 	}
 
-	public static Builder builder(Component message, OnPress onPress) {
-		return new Builder(message, onPress);
-	}
-
 	public void onPress() {
 		this.onPress.onPress(this);
 	}
@@ -32,47 +28,11 @@ public class Button extends AbstractWidget {
 		if (!text.isEmpty()) {
 			Minecraft minecraft = Minecraft.m_91087_();
 			int textWidth = minecraft.font.width(text);
-			guiGraphics.drawString(minecraft.font, text, getX() + (this.width - textWidth) / 2, getY() + (this.height - 8) / 2, this.active ? 16777215 : 10526880);
+			guiGraphics.drawString(minecraft.font, text, getX() + (this.width - textWidth) / 2, getY() + (this.height - 8) / 2, 16777215);
 		}
 	}
 
 	public interface OnPress {
 		void onPress(Button button);
-	}
-
-	public static class Builder {
-		private final Component message;
-		private final OnPress onPress;
-		private int x, y, width = 150, height = 20;
-
-		public Builder(Component message, OnPress onPress) {
-			this.message = message;
-			this.onPress = onPress;
-		}
-
-		public Builder pos(int x, int y) {
-			this.x = x;
-			this.y = y;
-			return this;
-		}
-
-		public Builder width(int width) {
-			this.width = width;
-			return this;
-		}
-
-		public Builder size(int width, int height) {
-			this.width = width;
-			this.height = height;
-			return this;
-		}
-
-		public Builder bounds(int x, int y, int width, int height) {
-			return pos(x, y).size(width, height);
-		}
-
-		public Button build() {
-			return new Button(this.x, this.y, this.width, this.height, this.message, this.onPress);
-		}
 	}
 }

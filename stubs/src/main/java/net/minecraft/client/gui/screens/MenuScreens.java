@@ -19,10 +19,6 @@ public class MenuScreens {
 		SCREENS.put(type, factory);
 	}
 
-	public static ScreenConstructor<?, ?> getConstructor(MenuType<?> type) {
-		return SCREENS.get(type);
-	}
-
 	/**
 	 * The client half of opening a menu: the registered constructor builds the screen from the menu,
 	 * the local player's inventory and the title, and it becomes the current screen. Returns the

@@ -2,7 +2,6 @@
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
@@ -25,10 +24,6 @@ public abstract class Screen {
 		this.title = title;
 	}
 
-	public Component getTitle() {
-		return this.title;
-	}
-
 	/**
 	 * Called by Minecraft.setScreen: takes the client and the GUI size, drops the old widgets and
 	 * runs init().
@@ -42,10 +37,6 @@ public abstract class Screen {
 		m_7856_();
 	}
 
-	public void resize(Minecraft minecraft, int width, int height) {
-		init(minecraft, width, height);
-	}
-
 	// init()
 	protected void m_7856_() {
 	}
@@ -56,9 +47,8 @@ public abstract class Screen {
 			widget.m_88315_(guiGraphics, mouseX, mouseY, partialTick);
 	}
 
-	// renderBackground(GuiGraphics): dims the whole screen
+	// renderBackground(GuiGraphics): dims the whole screen (nothing is drawn here)
 	public void m_280273_(GuiGraphics guiGraphics) {
-		guiGraphics.fillGradient(0, 0, this.width, this.height, -1072689136, -804253680);
 	}
 
 	// keyPressed(keyCode, scanCode, modifiers): escape (256) closes the screen
@@ -79,19 +69,6 @@ public abstract class Screen {
 	}
 
 	/**
-	 * Called when the screen is replaced or closed.
-	 */
-	public void removed() {
-	}
-
-	public void tick() {
-	}
-
-	public boolean isPauseScreen() {
-		return true;
-	}
-
-	/**
 	 * A click at a GUI position: the first widget under it acts.
 	 */
 	public boolean mouseClicked(double mouseX, double mouseY, int button) {
@@ -107,18 +84,7 @@ public abstract class Screen {
 		return widget;
 	}
 
-	protected void removeWidget(AbstractWidget widget) {
-		this.renderables.remove(widget);
-	}
-
 	protected void clearWidgets() {
 		this.renderables.clear();
-	}
-
-	/**
-	 * The widgets added by init, in order.
-	 */
-	public List<AbstractWidget> children() {
-		return Collections.unmodifiableList(this.renderables);
 	}
 }

@@ -18,7 +18,7 @@ import net.minecraftforge.fml.loading.StandInLoader;
 public class EntityRenderDispatcher {
 	private final Map<EntityType<?>, EntityRendererProvider<?>> extraProviders = new HashMap<>();
 	private final Map<EntityRendererProvider<?>, EntityRenderer<?>> renderers = new HashMap<>();
-	private final EntityRendererProvider.Context context = new EntityRendererProvider.Context(this);
+	private final EntityRendererProvider.Context context = new EntityRendererProvider.Context();
 
 	public <T extends Entity> void register(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
 		this.extraProviders.put(type, provider);

@@ -8,24 +8,11 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-	protected final EntityRenderDispatcher entityRenderDispatcher;
-	protected float shadowRadius;
-	protected float shadowStrength = 1.0F;
-
 	protected EntityRenderer(EntityRendererProvider.Context context) {
-		this.entityRenderDispatcher = context.getEntityRenderDispatcher();
 	}
 
 	public abstract ResourceLocation getTextureLocation(T entity);
 
 	public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
-	}
-
-	public float getShadowRadius() {
-		return this.shadowRadius;
-	}
-
-	public float getShadowStrength() {
-		return this.shadowStrength;
 	}
 }

@@ -23,7 +23,6 @@ public class ItemEntity extends Entity {
 	@Nullable
 	private UUID thrower;
 	@Nullable
-	private UUID target;
 
 	public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
 		super(type, level);
@@ -54,33 +53,8 @@ public class ItemEntity extends Entity {
 		this.pickupDelay = 10;
 	}
 
-	public void setNoPickUpDelay() {
-		this.pickupDelay = 0;
-	}
-
-	public void setNeverPickUp() {
-		this.pickupDelay = 32767;
-	}
-
-	public boolean hasPickUpDelay() {
-		return this.pickupDelay > 0;
-	}
-
-	public int getAge() {
-		return this.age;
-	}
-
 	public void setThrower(@Nullable UUID thrower) {
 		this.thrower = thrower;
-	}
-
-	@Nullable
-	public UUID getThrower() {
-		return this.thrower;
-	}
-
-	public void setTarget(@Nullable UUID target) {
-		this.target = target;
 	}
 
 	@Override
@@ -111,14 +85,10 @@ public class ItemEntity extends Entity {
 			return;
 		if (this.pickupDelay > 0)
 			return;
-		int hook = Player.onItemPickup(this, player);
-		if (hook < 0)
-			return;
+		boolean allowed = Player.onItemPickup(this, player);
 		ItemStack stack = m_32055_();
 		int count = stack.m_41613_();
-		if (this.target != null && !this.target.equals(player.getUUID()))
-			return;
-		if (hook == 1 || count <= 0 || player.m_150109_().m_36054_(stack)) {
+		if (allowed || count <= 0 || player.m_150109_().m_36054_(stack)) {
 			if (stack.m_41619_())
 				m_146870_();
 		}
@@ -132,11 +102,6 @@ public class ItemEntity extends Entity {
 		if (this.health <= 0)
 			m_146870_();
 		return true;
-	}
-
-	@Override
-	public boolean isAttackable() {
-		return false;
 	}
 
 	@Override

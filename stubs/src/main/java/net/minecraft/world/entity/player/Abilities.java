@@ -13,22 +13,6 @@ public class Abilities {
 	private float flyingSpeed = 0.05f;
 	private float walkingSpeed = 0.1f;
 
-	public float getFlyingSpeed() {
-		return this.flyingSpeed;
-	}
-
-	public void setFlyingSpeed(float speed) {
-		this.flyingSpeed = speed;
-	}
-
-	public float getWalkingSpeed() {
-		return this.walkingSpeed;
-	}
-
-	public void setWalkingSpeed(float speed) {
-		this.walkingSpeed = speed;
-	}
-
 	public void addSaveData(CompoundTag tag) {
 		CompoundTag abilities = new CompoundTag();
 		abilities.m_128379_("invulnerable", this.invulnerable);

@@ -11,14 +11,12 @@ import net.minecraft.world.item.ItemStack;
 
 public class Inventory implements Container {
 	public static final int INVENTORY_SIZE = 36;
-	public static final int SLOT_OFFHAND = 40;
 	public final List<ItemStack> items = filled(INVENTORY_SIZE);
 	public final List<ItemStack> armor = filled(4);
 	public final List<ItemStack> offhand = filled(1);
 	private final List<List<ItemStack>> compartments = List.of(this.items, this.armor, this.offhand);
 	public int selected;
 	public final Player player;
-	private int timesChanged;
 
 	public Inventory(Player player) {
 		this.player = player;
@@ -34,10 +32,6 @@ public class Inventory implements Container {
 		return stacks;
 	}
 
-	public static int getSelectionSize() {
-		return 9;
-	}
-
 	public static boolean isHotbarSlot(int slot) {
 		return slot >= 0 && slot < 9;
 	}
@@ -47,20 +41,9 @@ public class Inventory implements Container {
 		return isHotbarSlot(this.selected) ? this.items.get(this.selected) : ItemStack.f_41583_;
 	}
 
-	public ItemStack getArmor(int slot) {
-		return this.armor.get(slot);
-	}
-
 	public int getFreeSlot() {
 		for (int i = 0; i < this.items.size(); ++i)
 			if (this.items.get(i).m_41619_())
-				return i;
-		return -1;
-	}
-
-	public int findSlotMatchingItem(ItemStack stack) {
-		for (int i = 0; i < this.items.size(); ++i)
-			if (!this.items.get(i).m_41619_() && ItemStack.isSameItemSameTags(stack, this.items.get(i)))
 				return i;
 		return -1;
 	}
@@ -99,21 +82,6 @@ public class Inventory implements Container {
 		}
 		m_6596_();
 		return stack.m_41619_();
-	}
-
-	/** Adds the stack, dropping what does not fit at the player's feet. */
-	public void placeItemBackInInventory(ItemStack stack) {
-		if (!m_36054_(stack) && !stack.m_41619_())
-			this.player.drop(stack, false, false);
-	}
-
-	public void removeItem(ItemStack stack) {
-		for (List<ItemStack> list : this.compartments)
-			for (int i = 0; i < list.size(); ++i)
-				if (list.get(i) == stack) {
-					list.set(i, ItemStack.f_41583_);
-					return;
-				}
 	}
 
 	/**
@@ -183,10 +151,6 @@ public class Inventory implements Container {
 		this.selected = other.selected;
 	}
 
-	public int getTimesChanged() {
-		return this.timesChanged;
-	}
-
 	/** The non-empty slots as compounds with their "Slot" (main 0-35, armour 100-103, offhand 150), as vanilla saves them. */
 	public net.minecraft.nbt.ListTag save(net.minecraft.nbt.ListTag list) {
 		for (int i = 0; i < getContainerSize(); i++) {
@@ -226,15 +190,6 @@ public class Inventory implements Container {
 		return this.items.size() + this.armor.size() + this.offhand.size();
 	}
 
-	@Override
-	public boolean isEmpty() {
-		for (List<ItemStack> list : this.compartments)
-			for (ItemStack s : list)
-				if (!s.m_41619_())
-					return false;
-		return true;
-	}
-
 	private List<ItemStack> listFor(int slot) {
 		if (slot < this.items.size())
 			return this.items;
@@ -259,20 +214,6 @@ public class Inventory implements Container {
 	}
 
 	@Override
-	public ItemStack removeItem(int slot, int count) {
-		ItemStack stack = getItem(slot);
-		if (stack.m_41619_() || count <= 0)
-			return ItemStack.f_41583_;
-		int n = Math.min(count, stack.m_41613_());
-		ItemStack taken = stack.copyWithCount(n);
-		stack.m_41774_(n);
-		if (stack.m_41619_())
-			setItem(slot, ItemStack.f_41583_);
-		m_6596_();
-		return taken;
-	}
-
-	@Override
 	public ItemStack removeItemNoUpdate(int slot) {
 		ItemStack stack = getItem(slot);
 		if (slot >= 0 && slot < getContainerSize())
@@ -289,12 +230,6 @@ public class Inventory implements Container {
 	/** setChanged() */
 	@Override
 	public void m_6596_() {
-		++this.timesChanged;
-	}
-
-	@Override
-	public boolean stillValid(Player player) {
-		return !this.player.isRemoved() && player.distanceToSqr(this.player) <= 64.0;
 	}
 
 	@Override

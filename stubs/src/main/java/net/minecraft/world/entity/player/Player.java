@@ -20,7 +20,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -38,7 +37,7 @@ import net.minecraftforge.eventbus.api.Event;
 
 public abstract class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory(this);
-	protected FoodData foodData = new FoodData();
+	protected final FoodData foodData = new FoodData();
 	private final Abilities abilities = new Abilities();
 	private final GameProfile gameProfile;
 	/** inventoryMenu */
@@ -57,7 +56,7 @@ public abstract class Player extends LivingEntity {
 		this.gameProfile = profile;
 		if (profile != null && profile.getId() != null)
 			setUUID(profile.getId());
-		this.f_36095_ = new InventoryMenu(this.inventory, level == null || !level.m_5776_(), this);
+		this.f_36095_ = new InventoryMenu();
 		this.containerMenu = this.f_36095_;
 		moveTo(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5, yRot, 0.0f);
 	}
@@ -101,14 +100,6 @@ public abstract class Player extends LivingEntity {
 
 	public boolean isCreative() {
 		return this.abilities.f_35937_;
-	}
-
-	@Override
-	public boolean isSpectator() {
-		return false;
-	}
-
-	public void onUpdateAbilities() {
 	}
 
 	@Override
@@ -193,12 +184,11 @@ public abstract class Player extends LivingEntity {
 			item.playerTouch(this);
 	}
 
-	/** Item pickup: returns -1 when the event is cancelled, 1 when it was ALLOWed, 0 otherwise. */
-	public static int onItemPickup(ItemEntity item, Player player) {
+	/** Item pickup: true when the event was ALLOWed (picked up even without room). */
+	public static boolean onItemPickup(ItemEntity item, Player player) {
 		EntityItemPickupEvent event = new EntityItemPickupEvent(player, item);
-		if (MinecraftForge.EVENT_BUS.post(event))
-			return -1;
-		return event.getResult() == Event.Result.ALLOW ? 1 : 0;
+		MinecraftForge.EVENT_BUS.post(event);
+		return event.getResult() == Event.Result.ALLOW;
 	}
 
 	// ---- damage, death, attack ----
@@ -219,16 +209,6 @@ public abstract class Player extends LivingEntity {
 		super.dropEquipment();
 		if (m_9236_() != null && !m_9236_().m_6106_().m_5470_().m_46207_(GameRules.f_46133_))
 			this.inventory.dropAll();
-	}
-
-	/** Melee attack on an entity with the ATTACK_DAMAGE attribute. */
-	public void attack(Entity target) {
-		if (!target.isAttackable())
-			return;
-		AttributeInstance damage = m_21051_(Attributes.f_22281_);
-		float amount = damage == null ? 1.0f : (float) damage.m_22135_();
-		if (target.m_6469_(damageSource(DamageTypes.PLAYER_ATTACK, this, this), amount))
-			setLastHurtMob(target);
 	}
 
 	/**

@@ -16,8 +16,6 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class AbstractArrow extends Projectile {
 	protected boolean inGround;
-	protected int inGroundTime;
-	public Pickup pickup = Pickup.DISALLOWED;
 	private double baseDamage = 2.0;
 	private int knockback;
 	private boolean critArrow;
@@ -35,8 +33,6 @@ public abstract class AbstractArrow extends Projectile {
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, LivingEntity shooter, Level level) {
 		this(type, shooter.m_20185_(), shooter.getEyeY() - 0.1, shooter.m_20189_(), level);
 		setOwner(shooter);
-		if (shooter instanceof net.minecraft.world.entity.player.Player)
-			this.pickup = Pickup.ALLOWED;
 	}
 
 	protected abstract ItemStack getPickupItem();
@@ -48,7 +44,6 @@ public abstract class AbstractArrow extends Projectile {
 		if (isRemoved())
 			return;
 		if (this.inGround) {
-			++this.inGroundTime;
 			if (++this.life >= 1200)
 				m_146870_();
 			return;
@@ -89,7 +84,6 @@ public abstract class AbstractArrow extends Projectile {
 					Vec3 push = getDeltaMovement().multiply(1.0, 0.0, 1.0).normalize().scale(this.knockback * 0.6);
 					living.push(push.x, 0.1, push.z);
 				}
-				doPostHurtEffects(living);
 			}
 			m_146870_();
 		} else {
@@ -104,38 +98,16 @@ public abstract class AbstractArrow extends Projectile {
 		this.critArrow = false;
 	}
 
-	protected void doPostHurtEffects(LivingEntity target) {
-	}
-
 	public void setBaseDamage(double damage) {
 		this.baseDamage = damage;
-	}
-
-	public double getBaseDamage() {
-		return this.baseDamage;
 	}
 
 	public void setKnockback(int knockback) {
 		this.knockback = knockback;
 	}
 
-	public int getKnockback() {
-		return this.knockback;
-	}
-
 	public void setCritArrow(boolean crit) {
 		this.critArrow = crit;
-	}
-
-	public boolean isCritArrow() {
-		return this.critArrow;
-	}
-
-	public boolean isInGround() {
-		return this.inGround;
-	}
-
-	public void setPierceLevel(byte level) {
 	}
 
 	@Override
@@ -153,9 +125,5 @@ public abstract class AbstractArrow extends Projectile {
 		if (tag.contains("damage"))
 			this.baseDamage = tag.m_128459_("damage");
 		this.critArrow = tag.m_128471_("crit");
-	}
-
-	public enum Pickup {
-		DISALLOWED, ALLOWED, CREATIVE_ONLY
 	}
 }

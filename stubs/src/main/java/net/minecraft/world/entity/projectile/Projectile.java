@@ -53,16 +53,6 @@ public abstract class Projectile extends Entity {
 		double horizontal = Math.sqrt(dir.x * dir.x + dir.z * dir.z);
 		m_146922_((float) (Math.atan2(dir.x, dir.z) * (180.0 / Math.PI)));
 		setXRot((float) (Math.atan2(dir.y, horizontal) * (180.0 / Math.PI)));
-		this.yRotO = m_146908_();
-		this.xRotO = m_146909_();
-	}
-
-	/** Shoots from a shooter's view direction, adding the shooter's motion. */
-	public void shootFromRotation(Entity shooter, float xRot, float yRot, float zOffset, float velocity, float inaccuracy) {
-		float x = (float) (-Math.sin(yRot * (Math.PI / 180.0)) * Math.cos(xRot * (Math.PI / 180.0)));
-		float y = (float) -Math.sin((xRot + zOffset) * (Math.PI / 180.0));
-		float z = (float) (Math.cos(yRot * (Math.PI / 180.0)) * Math.cos(xRot * (Math.PI / 180.0)));
-		shoot(x, y, z, velocity, inaccuracy);
 	}
 
 	protected boolean canHitEntity(Entity target) {

@@ -2,7 +2,6 @@
 package net.minecraft.world.item.alchemy;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -13,17 +12,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Potion {
 	private static final Map<ResourceLocation, Potion> VANILLA = new LinkedHashMap<>();
-	@Nullable
-	private final String name;
-	private final List<MobEffectInstance> effects;
-
+	/** The effects a drink gives; nothing drinks a potion here, so they are not kept. */
 	public Potion(MobEffectInstance... effects) {
-		this((String) null, effects);
-	}
-
-	public Potion(@Nullable String name, MobEffectInstance... effects) {
-		this.name = name;
-		this.effects = List.of(effects);
 	}
 
 	/** Registers a vanilla potion of the stand-in under minecraft:<name>, also in ForgeRegistries.POTIONS. */
@@ -49,19 +39,6 @@ public class Potion {
 	@Nullable
 	public ResourceLocation getKey() {
 		return ForgeRegistries.POTIONS.getKey(this);
-	}
-
-	public String getName(String prefix) {
-		ResourceLocation key = getKey();
-		return prefix + (this.name != null ? this.name : key == null ? "empty" : key.m_135815_());
-	}
-
-	public List<MobEffectInstance> getEffects() {
-		return this.effects;
-	}
-
-	public boolean hasInstantEffects() {
-		return false;
 	}
 
 	@Override

@@ -14,10 +14,6 @@ public class BlockPlaceContext extends UseOnContext {
 	private final BlockPos relativePos;
 	protected boolean replaceClicked = true;
 
-	public BlockPlaceContext(Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
-		this(player.m_9236_(), player, hand, itemStack, hitResult);
-	}
-
 	public BlockPlaceContext(UseOnContext context) {
 		this(context.getLevel(), context.getPlayer(), context.getHand(), context.getItemInHand(), context.getHitResult());
 	}
@@ -35,9 +31,5 @@ public class BlockPlaceContext extends UseOnContext {
 
 	public boolean canPlace() {
 		return this.replaceClicked || this.getLevel().m_8055_(this.getClickedPos()).m_60629_(this);
-	}
-
-	public boolean replacingClickedOnBlock() {
-		return this.replaceClicked;
 	}
 }

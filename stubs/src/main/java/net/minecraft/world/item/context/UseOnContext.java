@@ -4,13 +4,11 @@ package net.minecraft.world.item.context;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 
 public class UseOnContext {
 	@Nullable
@@ -40,18 +38,6 @@ public class UseOnContext {
 		return this.hitResult.getBlockPos();
 	}
 
-	public Direction getClickedFace() {
-		return this.hitResult.getDirection();
-	}
-
-	public Vec3 getClickLocation() {
-		return this.hitResult.getLocation();
-	}
-
-	public boolean isInside() {
-		return this.hitResult.isInside();
-	}
-
 	public ItemStack getItemInHand() {
 		return this.itemStack;
 	}
@@ -67,9 +53,5 @@ public class UseOnContext {
 
 	public Level getLevel() {
 		return this.level;
-	}
-
-	public boolean isSecondaryUseActive() {
-		return this.player != null && this.player.m_6144_();
 	}
 }

@@ -34,13 +34,6 @@ public final class Ingredient implements Predicate<ItemStack> {
 		return m_43927_(items.toArray(new ItemStack[0]));
 	}
 
-	public ItemStack[] getItems() {
-		ItemStack[] copy = new ItemStack[this.items.size()];
-		for (int i = 0; i < copy.length; i++)
-			copy[i] = this.items.get(i).m_41777_();
-		return copy;
-	}
-
 	/** Whether the stack's item is one of the ingredient's (an empty ingredient matches an empty stack). */
 	@Override
 	public boolean test(@Nullable ItemStack stack) {
@@ -52,9 +45,5 @@ public final class Ingredient implements Predicate<ItemStack> {
 			if (stack.is(item.m_41720_()))
 				return true;
 		return false;
-	}
-
-	public boolean isEmpty() {
-		return this.items.isEmpty();
 	}
 }

@@ -6,16 +6,12 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -38,13 +34,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return block;
 	}
 
-	/** The vanilla block of that name, or null (mod blocks are in ForgeRegistries.BLOCKS). */
-	@Nullable
-	public static Block byName(ResourceLocation name) {
-		Blocks.init();
-		return VANILLA.get(name);
-	}
-
 	public static Map<ResourceLocation, Block> vanillaBlocks() {
 		Blocks.init();
 		return VANILLA;
@@ -58,10 +47,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
 	public final BlockState defaultBlockState() {
 		return this.defaultBlockState;
-	}
-
-	protected final void registerDefaultState(BlockState state) {
-		this.defaultBlockState = state;
 	}
 
 	// asItem(): the block's item, or air when it has none
@@ -86,16 +71,8 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return this.defaultBlockState();
 	}
 
-	public void setPlacedBy(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
-	}
-
 	public String getDescriptionId() {
 		ResourceLocation key = getKey();
 		return key == null ? "block.unregistered" : "block." + key.getNamespace() + "." + key.m_135815_().replace('/', '.');
-	}
-
-	@Override
-	public String toString() {
-		return "Block{" + getKey() + "}";
 	}
 }

@@ -6,31 +6,15 @@ import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.saveddata.SavedData;
 
 public class DimensionDataStorage {
 	private final Map<String, SavedData> cache = new LinkedHashMap<>();
 
+	/** The data under that name, created on first use (there is no disk to load it from). */
 	@SuppressWarnings("unchecked")
 	public <T extends SavedData> T computeIfAbsent(Function<CompoundTag, T> load, Supplier<T> create, String name) {
-		T data = get(load, name);
-		if (data == null) {
-			data = create.get();
-			set(name, data);
-		}
-		return data;
-	}
-
-	@SuppressWarnings("unchecked")
-	@Nullable
-	public <T extends SavedData> T get(Function<CompoundTag, T> load, String name) {
-		return (T) this.cache.get(name);
-	}
-
-	public void set(String name, SavedData data) {
-		this.cache.put(name, data);
+		return (T) this.cache.computeIfAbsent(name, n -> create.get());
 	}
 }

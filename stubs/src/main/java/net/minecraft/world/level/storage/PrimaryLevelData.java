@@ -21,10 +21,6 @@ public class PrimaryLevelData implements LevelData {
 		return this.hardcore;
 	}
 
-	public void setHardcore(boolean hardcore) {
-		this.hardcore = hardcore;
-	}
-
 	@Override
 	public long getGameTime() {
 		return this.gameTime;

@@ -1,11 +1,9 @@
-// Stand-in for Forge: a living entity is about to die (cancel to keep it alive).
+// Stand-in for Forge: a living entity is about to die.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.eventbus.api.Cancelable;
 
-@Cancelable
 public class LivingDeathEvent extends LivingEvent {
 	private final DamageSource source;
 

@@ -1,30 +1,10 @@
-// Stand-in for Forge: a living entity is about to take damage; the amount can be changed.
+// Stand-in for Forge: a living entity is about to take damage.
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.eventbus.api.Cancelable;
 
-@Cancelable
 public class LivingHurtEvent extends LivingEvent {
-	private final DamageSource source;
-	private float amount;
-
-	public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) {
+	public LivingHurtEvent(LivingEntity entity) {
 		super(entity);
-		this.source = source;
-		this.amount = amount;
-	}
-
-	public DamageSource getSource() {
-		return source;
-	}
-
-	public float getAmount() {
-		return amount;
-	}
-
-	public void setAmount(float amount) {
-		this.amount = amount;
 	}
 }

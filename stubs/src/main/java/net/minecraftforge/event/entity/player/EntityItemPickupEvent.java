@@ -1,12 +1,10 @@
-// Stand-in for Forge: a player touches an item entity; cancel keeps the item on the ground, ALLOW takes it without the inventory (DENY is as DEFAULT, as in Forge).
+// Stand-in for Forge: a player touches an item entity; ALLOW takes it without the inventory (DENY is as DEFAULT, as in Forge).
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.HasResult;
 
-@Cancelable
 @HasResult
 public class EntityItemPickupEvent extends PlayerEvent {
 	private final ItemEntity item;

@@ -13,12 +13,4 @@ public interface GeoAnimatable {
 	 * The animation clock of the object, in ticks.
 	 */
 	double getTick(Object object);
-
-	default double getBoneResetTime() {
-		return 1;
-	}
-
-	default boolean shouldPlayAnimsWhileGamePaused() {
-		return false;
-	}
 }

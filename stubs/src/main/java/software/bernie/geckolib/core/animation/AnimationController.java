@@ -15,11 +15,9 @@ import software.bernie.geckolib.core.object.PlayState;
  */
 public class AnimationController<T extends GeoAnimatable> {
 	public static final double DEFAULT_LENGTH = 20;
-	protected final T animatable;
 	protected final String name;
 	protected final AnimationStateHandler<T> stateHandler;
 	protected int transitionLength;
-	protected double animationSpeed = 1;
 	protected RawAnimation currentRawAnimation;
 	protected int stageIndex;
 	protected double stageStartTick = Double.NaN;
@@ -27,80 +25,23 @@ public class AnimationController<T extends GeoAnimatable> {
 	protected boolean finished;
 	protected boolean haltedByPredicate;
 	protected boolean needsAnimationReload;
-	protected double lastTick;
-	protected int timesProcessed;
-
-	public AnimationController(T animatable, AnimationStateHandler<T> animationHandler) {
-		this(animatable, "base_controller", 0, animationHandler);
-	}
-
-	public AnimationController(T animatable, String name, AnimationStateHandler<T> animationHandler) {
-		this(animatable, name, 0, animationHandler);
-	}
-
-	public AnimationController(T animatable, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
-		this(animatable, "base_controller", transitionTickTime, animationHandler);
-	}
 
 	public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
-		this.animatable = animatable;
 		this.name = name;
 		this.transitionLength = transitionTickTime;
 		this.stateHandler = animationHandler;
-	}
-
-	public T getAnimatable() {
-		return this.animatable;
 	}
 
 	public String getName() {
 		return this.name;
 	}
 
-	public State getAnimationState() {
-		return this.animationState;
-	}
-
 	public RawAnimation getCurrentRawAnimation() {
 		return this.currentRawAnimation;
 	}
 
-	/**
-	 * The stage playing now (or the last one played), as an Animation; null before any was set.
-	 */
-	public Animation getCurrentAnimation() {
-		if (this.currentRawAnimation == null || this.currentRawAnimation.getStageCount() == 0)
-			return null;
-		RawAnimation.Stage stage = this.currentRawAnimation.getAnimationStages().get(this.stageIndex);
-		return new Animation(stage.animationName(), lengthOf(stage), loopTypeOf(stage));
-	}
-
 	public boolean hasAnimationFinished() {
 		return this.finished;
-	}
-
-	public double getAnimationSpeed() {
-		return this.animationSpeed;
-	}
-
-	public void setAnimationSpeed(double speed) {
-		this.animationSpeed = speed;
-	}
-
-	public AnimationController<T> transitionLength(int ticks) {
-		this.transitionLength = ticks;
-		return this;
-	}
-
-	public int getTransitionLength() {
-		return this.transitionLength;
-	}
-
-	/**
-	 * How many times the predicate has been run.
-	 */
-	public int getTimesProcessed() {
-		return this.timesProcessed;
 	}
 
 	public void setAnimation(RawAnimation rawAnimation) {
@@ -119,13 +60,6 @@ public class AnimationController<T extends GeoAnimatable> {
 		}
 	}
 
-	/**
-	 * The next setAnimation starts its animation again even if it is the same one.
-	 */
-	public void forceAnimationReset() {
-		this.needsAnimationReload = true;
-	}
-
 	public void stop() {
 		this.animationState = State.STOPPED;
 	}
@@ -136,8 +70,6 @@ public class AnimationController<T extends GeoAnimatable> {
 	 */
 	public PlayState process(AnimationState<T> state, double tick) {
 		state.withController(this);
-		this.lastTick = tick;
-		this.timesProcessed++;
 		PlayState playState = this.stateHandler.handle(state);
 		if (playState == PlayState.STOP || this.currentRawAnimation == null) {
 			if (this.animationState != State.STOPPED)
@@ -160,13 +92,12 @@ public class AnimationController<T extends GeoAnimatable> {
 	}
 
 	private void advance(double tick) {
-		double speed = this.animationSpeed <= 0 ? 1 : this.animationSpeed;
-		double elapsed = (tick - this.stageStartTick) * speed;
+		double elapsed = tick - this.stageStartTick;
 		if (this.animationState == State.TRANSITIONING) {
 			if (elapsed < this.transitionLength)
 				return;
 			this.animationState = State.RUNNING;
-			this.stageStartTick += this.transitionLength / speed;
+			this.stageStartTick += this.transitionLength;
 			elapsed -= this.transitionLength;
 		}
 		List<RawAnimation.Stage> stages = this.currentRawAnimation.getAnimationStages();
@@ -188,7 +119,7 @@ public class AnimationController<T extends GeoAnimatable> {
 				return;
 			}
 			this.stageIndex++;
-			this.stageStartTick += length / speed;
+			this.stageStartTick += length;
 			elapsed -= length;
 		}
 	}

@@ -1,7 +1,6 @@
 // Stand-in for GeckoLib: a model's bones by name, and the animations (name, length, loop) read from animation files.
 package software.bernie.geckolib.core.animation;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,10 +25,6 @@ public class AnimationProcessor<T extends GeoAnimatable> {
 		return this.bones.get(boneName);
 	}
 
-	public Collection<CoreGeoBone> getRegisteredBones() {
-		return this.bones.values();
-	}
-
 	public void registerBone(CoreGeoBone bone) {
 		this.bones.put(bone.getName(), bone);
 	}
@@ -52,11 +47,6 @@ public class AnimationProcessor<T extends GeoAnimatable> {
 	/**
 	 * Runs every controller of the manager at the given animation time.
 	 */
-	public void tickAnimation(T animatable, AnimatableManager<T> manager, double animTime, AnimationState<T> state) {
-		state.animationTick = animTime;
-		manager.process(state, animTime);
-	}
-
 	public static void registerAnimation(Animation animation) {
 		KNOWN_ANIMATIONS.put(animation.name(), animation);
 	}

@@ -1,54 +1,24 @@
-// Stand-in for GeckoLib: what an animation predicate sees for one frame (movement, data, its controller).
+// Stand-in for GeckoLib: what an animation predicate sees for one frame (partial tick, data, its controller).
 package software.bernie.geckolib.core.animation;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.object.DataTicket;
 import software.bernie.geckolib.core.object.PlayState;
 
 public class AnimationState<T extends GeoAnimatable> {
-	private final T animatable;
-	private final float limbSwing;
-	private final float limbSwingAmount;
 	private final float partialTick;
-	private final boolean isMoving;
 	private final Map<DataTicket<?>, Object> extraData = new HashMap<>();
 	protected AnimationController<T> controller;
-	public double animationTick;
 
-	public AnimationState(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) {
-		this.animatable = animatable;
-		this.limbSwing = limbSwing;
-		this.limbSwingAmount = limbSwingAmount;
+	public AnimationState(float partialTick) {
 		this.partialTick = partialTick;
-		this.isMoving = isMoving;
-	}
-
-	public T getAnimatable() {
-		return this.animatable;
-	}
-
-	public float getLimbSwing() {
-		return this.limbSwing;
-	}
-
-	public float getLimbSwingAmount() {
-		return this.limbSwingAmount;
 	}
 
 	public float getPartialTick() {
 		return this.partialTick;
-	}
-
-	public boolean isMoving() {
-		return this.isMoving;
-	}
-
-	public double getAnimationTick() {
-		return this.animationTick;
 	}
 
 	public AnimationController<T> getController() {
@@ -60,10 +30,6 @@ public class AnimationState<T extends GeoAnimatable> {
 		return this;
 	}
 
-	public Map<DataTicket<?>, ?> getExtraData() {
-		return this.extraData;
-	}
-
 	@SuppressWarnings("unchecked")
 	public <D> D getData(DataTicket<D> dataTicket) {
 		return (D) this.extraData.get(dataTicket);
@@ -73,25 +39,8 @@ public class AnimationState<T extends GeoAnimatable> {
 		this.extraData.put(dataTicket, data);
 	}
 
-	public void setAnimation(RawAnimation animation) {
-		getController().setAnimation(animation);
-	}
-
 	public PlayState setAndContinue(RawAnimation animation) {
 		getController().setAnimation(animation);
 		return PlayState.CONTINUE;
-	}
-
-	public boolean isCurrentAnimation(RawAnimation animation) {
-		return Objects.equals(getController().getCurrentRawAnimation(), animation);
-	}
-
-	public boolean isCurrentAnimationStage(String name) {
-		Animation current = getController().getCurrentAnimation();
-		return current != null && current.name().equals(name);
-	}
-
-	public void resetCurrentAnimation() {
-		getController().forceAnimationReset();
 	}
 }

@@ -16,33 +16,12 @@ public final class RawAnimation {
 		return new RawAnimation();
 	}
 
-	public static RawAnimation copyOf(RawAnimation other) {
-		RawAnimation copy = new RawAnimation();
-		copy.animationList.addAll(other.animationList);
-		return copy;
-	}
-
 	public RawAnimation thenPlay(String animationName) {
 		return then(animationName, Animation.LoopType.DEFAULT);
 	}
 
 	public RawAnimation thenLoop(String animationName) {
 		return then(animationName, Animation.LoopType.LOOP);
-	}
-
-	public RawAnimation thenWait(int ticks) {
-		this.animationList.add(new Stage(WAIT, Animation.LoopType.PLAY_ONCE, ticks));
-		return this;
-	}
-
-	public RawAnimation thenPlayAndHold(String animationName) {
-		return then(animationName, Animation.LoopType.HOLD_ON_LAST_FRAME);
-	}
-
-	public RawAnimation thenPlayXTimes(String animationName, int times) {
-		for (int i = 0; i < times; i++)
-			then(animationName, Animation.LoopType.PLAY_ONCE);
-		return this;
 	}
 
 	public RawAnimation then(String animationName, Animation.LoopType loopType) {

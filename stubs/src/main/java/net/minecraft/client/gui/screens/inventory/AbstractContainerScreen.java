@@ -40,18 +40,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		return this.f_97735_;
 	}
 
-	public int getGuiTop() {
-		return this.f_97736_;
-	}
-
-	public int getXSize() {
-		return this.f_97726_;
-	}
-
-	public int getYSize() {
-		return this.f_97727_;
-	}
-
 	// init(): centres the image
 	@Override
 	protected void m_7856_() {
@@ -69,8 +57,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		int top = this.f_97736_;
 		guiGraphics.translate(left, top);
 		for (Slot slot : this.menu.slots)
-			if (slot.isActive())
-				guiGraphics.renderItem(slot.getItem(), slot.x, slot.y);
+			guiGraphics.renderItem(slot.getItem(), slot.x, slot.y);
 		m_280003_(guiGraphics, mouseX, mouseY);
 		guiGraphics.translate(-left, -top);
 	}
@@ -108,10 +95,5 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		if (this.f_96541_.f_91074_ != null)
 			this.f_96541_.f_91074_.m_6915_();
 		super.onClose();
-	}
-
-	@Override
-	public boolean isPauseScreen() {
-		return false;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the helper that draws a living entity in a GUI (recorded, and run through its renderer).
+// Stand-in for Minecraft: the helper that draws a living entity in a GUI (run through its renderer).
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.Minecraft;
@@ -6,16 +6,12 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.world.entity.LivingEntity;
 
 public class InventoryScreen {
-	private InventoryScreen() {
-	}
-
 	/**
-	 * Records the entity in the GuiGraphics and renders it with its registered renderer, turned to
+	 * Renders the entity with its registered renderer, turned to
 	 * follow the angles (body 180 + 20 * angleX, head 180 + 40 * angleX, pitch -20 * angleY, in
 	 * degrees) as a GUI preview is; its rotations are put back afterwards.
 	 */
 	public static void renderEntityInInventoryFollowsAngle(GuiGraphics guiGraphics, int x, int y, int scale, float angleXComponent, float angleYComponent, LivingEntity entity) {
-		guiGraphics.recordEntity(entity, x, y, scale, angleXComponent, angleYComponent);
 		float bodyRot = entity.yBodyRot;
 		float yRot = entity.m_146908_();
 		float xRot = entity.m_146909_();

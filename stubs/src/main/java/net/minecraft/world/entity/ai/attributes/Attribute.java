@@ -3,7 +3,6 @@ package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
 	private final double defaultValue;
-	private boolean syncable;
 	private final String descriptionId;
 
 	protected Attribute(String descriptionId, double defaultValue) {
@@ -15,13 +14,8 @@ public class Attribute {
 		return this.defaultValue;
 	}
 
-	public boolean isClientSyncable() {
-		return this.syncable;
-	}
-
 	/** setSyncable(boolean) */
 	public Attribute m_22084_(boolean syncable) {
-		this.syncable = syncable;
 		return this;
 	}
 

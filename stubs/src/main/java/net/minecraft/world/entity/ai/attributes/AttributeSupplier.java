@@ -12,22 +12,6 @@ public class AttributeSupplier {
 		this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values));
 	}
 
-	public boolean hasAttribute(Attribute attribute) {
-		return this.values.containsKey(attribute);
-	}
-
-	/** Throws for an attribute the type does not have, as vanilla does. */
-	public double getBaseValue(Attribute attribute) {
-		Double v = this.values.get(attribute);
-		if (v == null)
-			throw new IllegalArgumentException("Can't find attribute " + attribute);
-		return v;
-	}
-
-	public double getValue(Attribute attribute) {
-		return getBaseValue(attribute);
-	}
-
 	/** A fresh instance with the default base value, or null if the type lacks the attribute. */
 	public AttributeInstance createInstance(Attribute attribute) {
 		Double v = this.values.get(attribute);
@@ -65,10 +49,6 @@ public class AttributeSupplier {
 		public Builder add(Attribute attribute, double value) {
 			this.values.put(attribute, value);
 			return this;
-		}
-
-		public boolean hasAttribute(Attribute attribute) {
-			return this.values.containsKey(attribute);
 		}
 
 		/** build() */

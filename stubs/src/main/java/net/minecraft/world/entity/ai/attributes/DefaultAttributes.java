@@ -16,10 +16,6 @@ public class DefaultAttributes {
 		return SUPPLIERS.get(type);
 	}
 
-	public static boolean hasSupplier(EntityType<?> type) {
-		return getSupplier(type) != null;
-	}
-
 	/** EntityAttributeCreationEvent.put */
 	public static void put(EntityType<?> type, AttributeSupplier supplier) {
 		EntityType.bootstrapAttributes();
@@ -27,13 +23,9 @@ public class DefaultAttributes {
 	}
 
 	/** EntityAttributeModificationEvent.add: adds (or resets) one attribute of a type, keeping the rest. */
-	public static void add(EntityType<?> type, Attribute attribute, double value) {
+	public static void add(EntityType<?> type, Attribute attribute) {
 		AttributeSupplier current = getSupplier(type);
 		AttributeSupplier.Builder builder = current == null ? new AttributeSupplier.Builder() : new AttributeSupplier.Builder(current);
-		SUPPLIERS.put(type, builder.add(attribute, value).m_22265_());
-	}
-
-	public static void add(EntityType<?> type, Attribute attribute) {
-		add(type, attribute, attribute.getDefaultValue());
+		SUPPLIERS.put(type, builder.add(attribute, attribute.getDefaultValue()).m_22265_());
 	}
 }

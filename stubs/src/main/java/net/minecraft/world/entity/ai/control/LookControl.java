@@ -28,26 +28,6 @@ public class LookControl {
 		this.lookAtCooldown = 2;
 	}
 
-	public void setLookAt(double x, double y, double z, float yMaxRotSpeed, float xMaxRotAngle) {
-		setLookAt(x, y, z);
-	}
-
-	public boolean isLookingAtTarget() {
-		return this.lookAtCooldown > 0;
-	}
-
-	public double getWantedX() {
-		return this.wantedX;
-	}
-
-	public double getWantedY() {
-		return this.wantedY;
-	}
-
-	public double getWantedZ() {
-		return this.wantedZ;
-	}
-
 	/** Turns the head (and pitch) straight to the wanted point while a look is pending. */
 	public void tick() {
 		if (this.lookAtCooldown > 0) {

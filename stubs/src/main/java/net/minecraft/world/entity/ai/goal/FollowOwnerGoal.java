@@ -18,7 +18,6 @@ public class FollowOwnerGoal extends Goal {
 	private int timeToRecalcPath;
 	private final float stopDistance;
 	private final float startDistance;
-	private final boolean canFly;
 
 	public FollowOwnerGoal(TamableAnimal tamable, double speedModifier, float startDistance, float stopDistance, boolean canFly) {
 		this.tamable = tamable;
@@ -26,7 +25,6 @@ public class FollowOwnerGoal extends Goal {
 		this.navigation = tamable.getNavigation();
 		this.startDistance = startDistance;
 		this.stopDistance = stopDistance;
-		this.canFly = canFly;
 		setFlags(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
 	}
 

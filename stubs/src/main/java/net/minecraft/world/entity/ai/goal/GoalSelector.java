@@ -8,8 +8,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Predicate;
-import java.util.stream.Stream;
 
 public class GoalSelector {
 	private static final WrappedGoal NO_GOAL = new WrappedGoal(Integer.MAX_VALUE, new Goal() {
@@ -27,18 +25,6 @@ public class GoalSelector {
 
 	public void addGoal(int priority, Goal goal) {
 		this.availableGoals.add(new WrappedGoal(priority, goal));
-	}
-
-	public void removeAllGoals(Predicate<Goal> filter) {
-		for (WrappedGoal wrapped : new ArrayList<>(this.availableGoals))
-			if (filter.test(wrapped.getGoal())) {
-				wrapped.stop();
-				this.availableGoals.remove(wrapped);
-			}
-	}
-
-	public void removeGoal(Goal goal) {
-		removeAllGoals(g -> g == goal);
 	}
 
 	public void tick() {
@@ -75,28 +61,5 @@ public class GoalSelector {
 			if (!this.lockedFlags.getOrDefault(flag, NO_GOAL).canBeReplacedBy(goal))
 				return false;
 		return true;
-	}
-
-	public Set<WrappedGoal> getAvailableGoals() {
-		return this.availableGoals;
-	}
-
-	public Stream<WrappedGoal> getRunningGoals() {
-		return this.availableGoals.stream().filter(WrappedGoal::isRunning);
-	}
-
-	public void disableControlFlag(Goal.Flag flag) {
-		this.disabledFlags.add(flag);
-	}
-
-	public void enableControlFlag(Goal.Flag flag) {
-		this.disabledFlags.remove(flag);
-	}
-
-	public void setControlFlag(Goal.Flag flag, boolean enabled) {
-		if (enabled)
-			enableControlFlag(flag);
-		else
-			disableControlFlag(flag);
 	}
 }

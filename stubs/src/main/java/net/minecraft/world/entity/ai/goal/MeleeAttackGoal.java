@@ -92,18 +92,6 @@ public class MeleeAttackGoal extends Goal {
 		this.ticksUntilNextAttack = adjustedTickDelay(this.attackInterval);
 	}
 
-	protected boolean isTimeToAttack() {
-		return this.ticksUntilNextAttack <= 0;
-	}
-
-	protected int getTicksUntilNextAttack() {
-		return this.ticksUntilNextAttack;
-	}
-
-	protected int getAttackInterval() {
-		return adjustedTickDelay(this.attackInterval);
-	}
-
 	private double getSquaredDistance(LivingEntity target) {
 		return this.mob.distanceToSqr(target.m_20185_(), target.m_20186_(), target.m_20189_());
 	}

@@ -77,12 +77,4 @@ public class RandomStrollGoal extends Goal {
 	public void stop() {
 		this.mob.getNavigation().stop();
 	}
-
-	public void trigger() {
-		this.forceTrigger = true;
-	}
-
-	public void setInterval(int interval) {
-		this.interval = interval;
-	}
 }

@@ -6,7 +6,6 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
@@ -16,7 +15,6 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class PathNavigation {
 	protected final Mob mob;
-	protected final Level level;
 	protected double speedModifier;
 	@Nullable
 	private Vec3 target;
@@ -28,7 +26,6 @@ public abstract class PathNavigation {
 
 	public PathNavigation(Mob mob, Level level) {
 		this.mob = mob;
-		this.level = level;
 	}
 
 	/** moveTo(x, y, z, speed): sends the mob towards a point. */
@@ -59,32 +56,10 @@ public abstract class PathNavigation {
 		return this.done;
 	}
 
-	public boolean isInProgress() {
-		return !this.done;
-	}
-
-	public void setSpeedModifier(double speed) {
-		this.speedModifier = speed;
-	}
-
-	public double getSpeedModifier() {
-		return this.speedModifier;
-	}
-
 	/** The current destination, or null if none was ever given. */
 	@Nullable
 	public Vec3 getTargetPosition() {
 		return this.target;
-	}
-
-	@Nullable
-	public BlockPos getTargetPos() {
-		return this.target == null ? null : BlockPos.m_274561_(this.target.x, this.target.y, this.target.z);
-	}
-
-	@Nullable
-	public Entity getTargetEntity() {
-		return this.targetEntity;
 	}
 
 	/** Walking mobs keep their height (there is no terrain to climb); flying navigations would move in y too. */

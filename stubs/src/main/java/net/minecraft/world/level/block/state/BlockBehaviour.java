@@ -37,20 +37,8 @@ public abstract class BlockBehaviour {
 	public void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
 	}
 
-	public void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-		this.tick(state, level, pos, random);
-	}
-
-	public boolean isRandomlyTicking(BlockState state) {
-		return this.properties.isRandomlyTicking;
-	}
-
 	/** The block was just set at pos (oldState was there before). */
 	public void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
-	}
-
-	/** The block at pos is being replaced by newState. */
-	public void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
 	}
 
 	@Nullable
@@ -62,33 +50,15 @@ public abstract class BlockBehaviour {
 		return state.m_247087_() && (context.getItemInHand().m_41619_() || context.getItemInHand().m_41720_() != state.getBlock().m_5456_());
 	}
 
-	public int getLightEmission(BlockState state) {
-		return this.properties.lightEmission.applyAsInt(state);
-	}
-
-	public SoundType getSoundType(BlockState state) {
-		return this.properties.soundType;
-	}
-
 	public static class Properties {
-		float destroyTime;
-		float explosionResistance;
-		SoundType soundType = SoundType.STONE;
-		ToIntFunction<BlockState> lightEmission = state -> 0;
-		boolean isRandomlyTicking;
 		boolean replaceable;
-		boolean hasCollision = true;
-		boolean canOcclude = true;
-		boolean requiresCorrectToolForDrops;
-		boolean noLootTable;
 
 		public static Properties of() {
 			return new Properties();
 		}
 
+		/** Hardness and blast resistance: nothing breaks or explodes blocks here. */
 		public Properties strength(float destroyTime, float explosionResistance) {
-			this.destroyTime = destroyTime;
-			this.explosionResistance = Math.max(0.0f, explosionResistance);
 			return this;
 		}
 
@@ -101,17 +71,14 @@ public abstract class BlockBehaviour {
 		}
 
 		public Properties sound(SoundType soundType) {
-			this.soundType = soundType;
 			return this;
 		}
 
 		public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
-			this.lightEmission = lightEmission;
 			return this;
 		}
 
 		public Properties randomTicks() {
-			this.isRandomlyTicking = true;
 			return this;
 		}
 
@@ -121,40 +88,15 @@ public abstract class BlockBehaviour {
 		}
 
 		public Properties noCollission() {
-			this.hasCollision = false;
-			this.canOcclude = false;
-			return this;
-		}
-
-		public Properties noOcclusion() {
-			this.canOcclude = false;
 			return this;
 		}
 
 		public Properties requiresCorrectToolForDrops() {
-			this.requiresCorrectToolForDrops = true;
 			return this;
 		}
 
 		public Properties noLootTable() {
-			this.noLootTable = true;
 			return this;
-		}
-
-		public float getDestroyTime() {
-			return this.destroyTime;
-		}
-
-		public float getExplosionResistance() {
-			return this.explosionResistance;
-		}
-
-		public boolean hasCollision() {
-			return this.hasCollision;
-		}
-
-		public boolean canOcclude() {
-			return this.canOcclude;
 		}
 	}
 }

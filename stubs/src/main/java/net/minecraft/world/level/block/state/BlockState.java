@@ -23,10 +23,6 @@ public class BlockState {
 		return this.block;
 	}
 
-	public boolean is(Block block) {
-		return this.block == block;
-	}
-
 	// is(TagKey<Block>): the block is listed in the block tag
 	public boolean m_204336_(TagKey<Block> tag) {
 		return TagData.contains(tag, this.block.getKey());
@@ -44,10 +40,5 @@ public class BlockState {
 	// canBeReplaced(context)
 	public boolean m_60629_(BlockPlaceContext context) {
 		return this.block.canBeReplaced(this, context);
-	}
-
-	@Override
-	public String toString() {
-		return "Block{" + this.block.getKey() + "}";
 	}
 }

@@ -15,16 +15,8 @@ public class AnimatableInstanceCache {
 		this.animatable = animatable;
 	}
 
-	public GeoAnimatable getAnimatable() {
-		return this.animatable;
-	}
-
 	@SuppressWarnings("unchecked")
 	public <T extends GeoAnimatable> AnimatableManager<T> getManagerForId(long uniqueId) {
 		return (AnimatableManager<T>) this.managers.computeIfAbsent(uniqueId, id -> new AnimatableManager<>(this.animatable));
-	}
-
-	public Map<Long, AnimatableManager<?>> getManagers() {
-		return this.managers;
 	}
 }

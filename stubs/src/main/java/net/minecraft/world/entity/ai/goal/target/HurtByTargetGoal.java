@@ -1,18 +1,15 @@
-// Stand-in for Minecraft: target whoever last hurt the mob (optionally alerting mobs of the same kind).
+// Stand-in for Minecraft: target whoever last hurt the mob.
 package net.minecraft.world.entity.ai.goal.target;
 
 import java.util.EnumSet;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 public class HurtByTargetGoal extends TargetGoal {
 	private final Class<?>[] toIgnoreDamage;
-	private boolean alertSameType;
 	private int timestamp;
-	private Class<?>[] toIgnoreAlert;
 
 	public HurtByTargetGoal(PathfinderMob mob, Class<?>... toIgnoreDamage) {
 		super(mob, true);
@@ -36,39 +33,12 @@ public class HurtByTargetGoal extends TargetGoal {
 		return target != this.mob && target.isAlive() && this.mob.canAttack(target) && !(target instanceof net.minecraft.world.entity.player.Player p && (p.isCreative() || p.isSpectator()));
 	}
 
-	public HurtByTargetGoal setAlertOthers(Class<?>... toIgnoreAlert) {
-		this.alertSameType = true;
-		this.toIgnoreAlert = toIgnoreAlert;
-		return this;
-	}
-
 	@Override
 	public void start() {
 		this.mob.setTarget(this.mob.getLastHurtByMob());
 		this.targetMob = this.mob.getTarget();
 		this.timestamp = this.mob.getLastHurtByMobTimestamp();
 		this.unseenMemoryTicks = 300;
-		if (this.alertSameType)
-			alertOthers();
 		super.start();
-	}
-
-	protected void alertOthers() {
-		double range = getFollowDistance();
-		for (Mob other : this.mob.m_9236_().m_6443_(this.mob.getClass(), this.mob.getBoundingBox().inflate(range, 10.0, range), e -> true)) {
-			if (other == this.mob || other.getTarget() != null || this.mob.getLastHurtByMob() == null)
-				continue;
-			boolean ignored = false;
-			if (this.toIgnoreAlert != null)
-				for (Class<?> c : this.toIgnoreAlert)
-					if (other.getClass() == c)
-						ignored = true;
-			if (!ignored)
-				alertOther(other, this.mob.getLastHurtByMob());
-		}
-	}
-
-	protected void alertOther(Mob other, LivingEntity target) {
-		other.setTarget(target);
 	}
 }

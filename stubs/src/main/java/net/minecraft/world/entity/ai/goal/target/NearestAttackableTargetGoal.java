@@ -21,20 +21,12 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 	@Nullable
 	private final Predicate<LivingEntity> selector;
 
-	public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee) {
-		this(mob, targetType, DEFAULT_RANDOM_INTERVAL, mustSee, false, null);
-	}
-
-	public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee, Predicate<LivingEntity> selector) {
-		this(mob, targetType, DEFAULT_RANDOM_INTERVAL, mustSee, false, selector);
-	}
-
 	public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee, boolean mustReach) {
 		this(mob, targetType, DEFAULT_RANDOM_INTERVAL, mustSee, mustReach, null);
 	}
 
 	public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, int randomInterval, boolean mustSee, boolean mustReach, @Nullable Predicate<LivingEntity> selector) {
-		super(mob, mustSee, mustReach);
+		super(mob, mustSee);
 		this.targetType = targetType;
 		this.randomInterval = reducedTickDelay(randomInterval);
 		this.selector = selector;
@@ -74,9 +66,5 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 	public void start() {
 		this.mob.setTarget(this.target);
 		super.start();
-	}
-
-	public void setTarget(@Nullable LivingEntity target) {
-		this.target = target;
 	}
 }

@@ -13,20 +13,14 @@ import net.minecraft.world.entity.player.Player;
 public abstract class TargetGoal extends Goal {
 	protected final Mob mob;
 	protected final boolean mustSee;
-	private final boolean mustReach;
 	@Nullable
 	protected LivingEntity targetMob;
 	protected int unseenMemoryTicks = 60;
 	private int unseenTicks;
 
 	public TargetGoal(Mob mob, boolean mustSee) {
-		this(mob, mustSee, false);
-	}
-
-	public TargetGoal(Mob mob, boolean mustSee, boolean mustReach) {
 		this.mob = mob;
 		this.mustSee = mustSee;
-		this.mustReach = mustReach;
 	}
 
 	@Override
@@ -74,10 +68,5 @@ public abstract class TargetGoal extends Goal {
 		if (!this.mob.canAttack(target))
 			return false;
 		return !this.mustSee || this.mob.m_142582_(target);
-	}
-
-	public TargetGoal setUnseenMemoryTicks(int ticks) {
-		this.unseenMemoryTicks = ticks;
-		return this;
 	}
 }
