@@ -26,8 +26,9 @@ public abstract class Monster extends PathfinderMob implements Enemy {
 		return SoundSource.HOSTILE;
 	}
 
-	/** No light engine in the stand-in: always dark enough. */
+	/** No light engine in the stand-in: the sky is dark enough at night (day time 13000 to 23000). */
 	public static boolean isDarkEnoughToSpawn(ServerLevelAccessor level, BlockPos pos, RandomSource random) {
-		return true;
+		long time = level.m_8044_() % 24000;
+		return time >= 13000 && time < 23000;
 	}
 }
