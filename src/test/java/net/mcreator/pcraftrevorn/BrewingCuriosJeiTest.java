@@ -57,6 +57,7 @@ class BrewingCuriosJeiTest {
 				describe(potion(PcraftrevornModPotions.STRONG_FORTITUDE.get())), describe(potion(PcraftrevornModPotions.LONG_RESISTANCE.get())),
 				describe(new ItemStack(PcraftrevornModItems.CARBONATED_WATER_BOTTLE.get())), describe(new ItemStack(PcraftrevornModItems.NEUTRALIZING_WATER.get())))));
 		assertTrue(BrewingRecipeRegistry.getOutput(potion(Potions.f_43599_), new ItemStack(Items.f_42525_)).m_41619_());
+		assertTrue(BrewingRecipeRegistry.getOutput(new ItemStack(Items.f_42787_), new ItemStack(Items.f_42780_)).m_41619_());
 	}
 
 	@Test

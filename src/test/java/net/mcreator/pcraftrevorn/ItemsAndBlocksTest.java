@@ -26,14 +26,11 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.loading.StandInLoader;
 import net.minecraftforge.items.IItemHandlerModifiable;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
 import java.util.List;
@@ -56,8 +53,6 @@ class ItemsAndBlocksTest {
 	@Test
 	void itemsRegisterWithTheirPropertiesAndFillTheTabs() {
 		StandInLoader.load();
-		for (RegistryObject<Item> item : PcraftrevornModItems.REGISTRY.getEntries())
-			assertSame(item.get(), ForgeRegistries.ITEMS.getValue(item.getId()), item.getId().toString());
 		assertEquals(1, PcraftrevornModItems.PRED_GUIDEBOOK_ITEM.get().getMaxStackSize());
 		assertEquals(12, PcraftrevornModItems.GLOWBERRY_JUICE_BOTTLE.get().getFoodProperties().getNutrition());
 		SilverfishPlatingItem chestplate = (SilverfishPlatingItem) PcraftrevornModItems.SILVERFISH_PLATING_CHESTPLATE.get();

@@ -171,6 +171,8 @@ class PiglinsTest {
 		assertTrue(owner.shownOnActionBar.stream().allMatch(b -> b));
 		Vec3 guardPoint = knight.m_20182_();
 		knight.m_6021_(guardPoint.x + 25, guardPoint.y, guardPoint.z);
+		// No goals, so only the tick procedure sends the knight anywhere.
+		knight.setNoAi(true);
 		host.tick();
 		assertEquals(guardPoint, knight.getNavigation().getTargetPosition());
 	}

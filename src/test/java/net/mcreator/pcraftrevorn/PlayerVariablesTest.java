@@ -36,7 +36,6 @@ class PlayerVariablesTest {
 		assertFalse(vars(player).pressUp);
 		vars(player).struggleTimer = 10;
 		vars(player).syncPlayerVariables(player);
-		KeyMapping.releaseKey(KeyMapping.getAll().stream().filter(k -> k.getName().equals("key.pcraftrevorn.struggle_up")).findFirst().get());
 		KeyMapping.click(265);
 		assertTrue(vars(player).pressUp);
 		assertEquals(3, vars(player).struggleTimer);

@@ -15,6 +15,9 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 
 public class CupidsArrowItem extends Item {
 
@@ -46,6 +49,8 @@ public class CupidsArrowItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack itemstack, Player entity, LivingEntity target, InteractionHand hand) {
+        if (!target.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("pcraftrevorn:preds"))))
+            return InteractionResult.PASS;
         if (target instanceof TamableAnimal _tamable && !_tamable.m_21824_())
             _tamable.m_21828_(entity);
         return InteractionResult.SUCCESS;

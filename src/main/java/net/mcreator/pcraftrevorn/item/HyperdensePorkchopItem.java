@@ -15,6 +15,9 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.mcreator.pcraftrevorn.procedures.PorkchopProcedure;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 
 public class HyperdensePorkchopItem extends Item {
 
@@ -46,6 +49,8 @@ public class HyperdensePorkchopItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack itemstack, Player entity, LivingEntity target, InteractionHand hand) {
+        if (!target.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("pcraftrevorn:preds"))))
+            return InteractionResult.PASS;
         PorkchopProcedure.execute(target.m_9236_(), target.m_20185_(), target.m_20186_(), target.m_20189_(), target);
         return InteractionResult.SUCCESS;
     }

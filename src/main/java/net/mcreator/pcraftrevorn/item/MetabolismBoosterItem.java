@@ -15,6 +15,11 @@ import net.minecraft.world.entity.player.Player;
 import net.mcreator.pcraftrevorn.init.PcraftrevornModAttributes;
 import net.mcreator.pcraftrevorn.procedures.IncreaseStatsProcedure;
 import net.mcreator.pcraftrevorn.procedures.ReturnXPAmountBurnProcedure;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+import net.mcreator.pcraftrevorn.procedures.EntityCodeNamesProcedure;
+import net.mcreator.pcraftrevorn.procedures.TextureAssignerGenderedProcedure;
 
 public class MetabolismBoosterItem extends Item {
 
@@ -42,11 +47,14 @@ public class MetabolismBoosterItem extends Item {
      */
     @Override
     public InteractionResult interactLivingEntity(ItemStack itemstack, Player entity, LivingEntity target, InteractionHand hand) {
+        if (!target.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("pcraftrevorn:preds"))))
+            return InteractionResult.PASS;
         entity.giveExperiencePoints((int) ReturnXPAmountBurnProcedure.execute(target.m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22115_()));
         for (int stage = 0; stage < target.m_21051_(PcraftrevornModAttributes.WGSTAGE.get()).m_22115_(); stage++)
             IncreaseStatsProcedure.execute(target.m_9236_(), target.m_20185_(), target.m_20186_(), target.m_20189_(), target, true);
         target.m_21051_(PcraftrevornModAttributes.WGSTAGE.get()).m_22100_(0);
         target.m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22100_(0);
+        TextureAssignerGenderedProcedure.execute(target, target.getPersistentData().m_128471_("full"), EntityCodeNamesProcedure.execute(target));
         itemstack.m_41774_(1);
         return InteractionResult.SUCCESS;
     }

@@ -17,6 +17,9 @@ import net.minecraft.world.entity.player.Player;
 import net.mcreator.pcraftrevorn.init.PcraftrevornModAttributes;
 import net.mcreator.pcraftrevorn.procedures.EntityCodeNamesProcedure;
 import net.mcreator.pcraftrevorn.procedures.TextureAssignerGenderedProcedure;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 
 public class PeculiarMirrorItem extends Item {
 
@@ -51,6 +54,8 @@ public class PeculiarMirrorItem extends Item {
      */
     @Override
     public InteractionResult interactLivingEntity(ItemStack itemstack, Player entity, LivingEntity target, InteractionHand hand) {
+        if (!target.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("pcraftrevorn:preds"))))
+            return InteractionResult.PASS;
         if (target.m_21051_(PcraftrevornModAttributes.GENDER.get()) != null) {
             target.m_21051_(PcraftrevornModAttributes.GENDER.get()).m_22100_(1 - target.m_21051_(PcraftrevornModAttributes.GENDER.get()).m_22115_());
             target.getPersistentData().m_128359_("gender", target.m_21051_(PcraftrevornModAttributes.GENDER.get()).m_22115_() == 1 ? "male" : "female");

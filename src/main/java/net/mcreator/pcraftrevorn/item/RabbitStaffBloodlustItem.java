@@ -5,9 +5,6 @@ import java.util.function.Consumer;
 import net.mcreator.pcraftrevorn.entity.RabbitProjectileBloodlustEntity;
 import net.mcreator.pcraftrevorn.item.renderer.RabbitStaffBloodlustItemRenderer;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
@@ -17,7 +14,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import software.bernie.geckolib.animatable.GeoItem;
 import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
@@ -40,7 +36,7 @@ public class RabbitStaffBloodlustItem extends Item implements GeoItem {
 	public String animationprocedure = "empty";
 
 	public RabbitStaffBloodlustItem() {
-		super(new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE));
+		super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
 	}
 
 	@Override
@@ -63,9 +59,7 @@ public class RabbitStaffBloodlustItem extends Item implements GeoItem {
 	public InteractionResultHolder<ItemStack> use(Level world, Player entity, InteractionHand hand) {
 		ItemStack itemstack = entity.getItemInHand(hand);
 		if (!world.m_5776_()) {
-			RabbitProjectileBloodlustEntity.shoot(world, entity, 1.25f, 3.5, 1);
-			world.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.cast_spell")),
-					SoundSource.PLAYERS, 1, 1);
+			RabbitProjectileBloodlustEntity.shoot(world, entity, 1f, 2.5, 1);
 		}
 		return new InteractionResultHolder<>(InteractionResult.SUCCESS, itemstack);
 	}

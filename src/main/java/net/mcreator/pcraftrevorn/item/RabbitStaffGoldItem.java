@@ -5,9 +5,6 @@ import java.util.function.Consumer;
 import net.mcreator.pcraftrevorn.entity.RabbitPlayerProjectileEntity;
 import net.mcreator.pcraftrevorn.item.renderer.RabbitStaffGoldItemRenderer;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
@@ -17,7 +14,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import software.bernie.geckolib.animatable.GeoItem;
 import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
@@ -29,7 +25,7 @@ import software.bernie.geckolib.core.object.PlayState;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 /**
- * The gold rabbit staff. Like the plain staff it fires a rabbit spell bolt, faster and harder.
+ * The gold rabbit staff. Like the plain staff it fires a rabbit spell bolt.
  * GeckoLib draws it through RabbitStaffGoldItemRenderer with RabbitStaffGoldItemModel.
  */
 public class RabbitStaffGoldItem extends Item implements GeoItem {
@@ -40,7 +36,7 @@ public class RabbitStaffGoldItem extends Item implements GeoItem {
 	public String animationprocedure = "empty";
 
 	public RabbitStaffGoldItem() {
-		super(new Item.Properties().m_41487_(1).m_41497_(Rarity.UNCOMMON));
+		super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
 	}
 
 	@Override
@@ -63,9 +59,7 @@ public class RabbitStaffGoldItem extends Item implements GeoItem {
 	public InteractionResultHolder<ItemStack> use(Level world, Player entity, InteractionHand hand) {
 		ItemStack itemstack = entity.getItemInHand(hand);
 		if (!world.m_5776_()) {
-			RabbitPlayerProjectileEntity.shoot(world, entity, 1.25f, 3, 1);
-			world.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.cast_spell")),
-					SoundSource.PLAYERS, 1, 1);
+			RabbitPlayerProjectileEntity.shoot(world, entity, 1f, 2.5, 1);
 		}
 		return new InteractionResultHolder<>(InteractionResult.SUCCESS, itemstack);
 	}

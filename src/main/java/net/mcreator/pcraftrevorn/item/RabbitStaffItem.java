@@ -5,9 +5,6 @@ import java.util.function.Consumer;
 import net.mcreator.pcraftrevorn.entity.RabbitPlayerProjectileEntity;
 import net.mcreator.pcraftrevorn.item.renderer.RabbitStaffItemRenderer;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
@@ -17,7 +14,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import software.bernie.geckolib.animatable.GeoItem;
 import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
@@ -64,8 +60,6 @@ public class RabbitStaffItem extends Item implements GeoItem {
 		ItemStack itemstack = entity.getItemInHand(hand);
 		if (!world.m_5776_()) {
 			RabbitPlayerProjectileEntity.shoot(world, entity, 1f, 2.5, 1);
-			world.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker.cast_spell")),
-					SoundSource.PLAYERS, 1, 1);
 		}
 		return new InteractionResultHolder<>(InteractionResult.SUCCESS, itemstack);
 	}

@@ -16,6 +16,9 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.mcreator.pcraftrevorn.procedures.EntityMaxSubvarianceProcedure;
 import net.mcreator.pcraftrevorn.procedures.EntityMaxVarianceProcedure;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 
 public class VibrantElixirItem extends Item {
 
@@ -50,6 +53,8 @@ public class VibrantElixirItem extends Item {
 
     @Override
     public InteractionResult interactLivingEntity(ItemStack itemstack, Player entity, LivingEntity target, InteractionHand hand) {
+        if (!target.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("pcraftrevorn:preds"))))
+            return InteractionResult.PASS;
         if (entity.m_6144_())
             EntityMaxSubvarianceProcedure.execute(target);
         else

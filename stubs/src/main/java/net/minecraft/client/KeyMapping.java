@@ -41,7 +41,7 @@ public class KeyMapping {
 
 	/**
 	 * A key typed on the keyboard (GLFW code), as the keyboard handler does: an open screen gets
-	 * it (m_7933_); with no screen open, the mappings bound to it are pressed.
+	 * it (m_7933_); with no screen open, the mappings bound to it are pressed and released.
 	 */
 	public static void click(int keyCode) {
 		if (Minecraft.m_91087_().f_91080_ != null) {
@@ -49,8 +49,10 @@ public class KeyMapping {
 			return;
 		}
 		for (KeyMapping key : new ArrayList<>(ALL))
-			if (key.defaultKey == keyCode)
+			if (key.defaultKey == keyCode) {
 				pressKey(key);
+				releaseKey(key);
+			}
 	}
 
 	// setDown(boolean)

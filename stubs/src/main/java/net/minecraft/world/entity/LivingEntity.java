@@ -543,7 +543,8 @@ public abstract class LivingEntity extends Entity {
 	/** Starts using the stack in a hand for its use duration (Item.m_8105_); it finishes through Item.m_5922_. */
 	public void startUsingItem(InteractionHand hand) {
 		ItemStack stack = getItemInHand(hand);
-		if (!stack.m_41619_() && !isUsingItem()) {
+		// As in Forge, an item whose use duration is 0 is never started.
+		if (!stack.m_41619_() && !isUsingItem() && stack.m_41720_().m_8105_(stack) > 0) {
 			this.useItem = stack;
 			this.useItemRemaining = stack.m_41720_().m_8105_(stack);
 			this.usedHand = hand;
