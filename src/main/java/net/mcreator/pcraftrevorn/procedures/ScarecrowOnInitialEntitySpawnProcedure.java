@@ -3,7 +3,6 @@ package net.mcreator.pcraftrevorn.procedures;
 import java.text.DecimalFormat;
 
 import net.mcreator.pcraftrevorn.configuration.PCraftSpecificScarecrowConfiguration;
-import net.mcreator.pcraftrevorn.configuration.PCraftSpecificSilverfishConfiguration;
 import net.mcreator.pcraftrevorn.entity.ScarecrowEntity;
 import net.mcreator.pcraftrevorn.init.PcraftrevornModAttributes;
 import net.minecraft.world.entity.Entity;
