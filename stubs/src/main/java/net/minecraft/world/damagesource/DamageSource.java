@@ -7,10 +7,12 @@ import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
 	private final Holder<DamageType> type;
+	private final Entity directEntity;
 	private final Entity causingEntity;
 
 	public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity) {
 		this.type = type;
+		this.directEntity = directEntity;
 		this.causingEntity = causingEntity;
 	}
 
@@ -21,6 +23,11 @@ public class DamageSource {
 	// getEntity(): the entity responsible (the attacker)
 	public Entity m_7639_() {
 		return causingEntity;
+	}
+
+	// getDirectEntity(): the entity that dealt the hit itself (the projectile, for a shot)
+	public Entity getDirectEntity() {
+		return directEntity;
 	}
 
 	public boolean is(ResourceKey<DamageType> key) {

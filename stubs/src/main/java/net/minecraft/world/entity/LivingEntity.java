@@ -26,6 +26,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.UseAnim;
@@ -229,6 +230,8 @@ public abstract class LivingEntity extends Entity {
 		if (isRemoved())
 			return;
 		updatingUsingItem();
+		if (m_9236_() == null || !m_9236_().m_5776_())
+			detectEquipmentUpdates();
 		updateSwingTime();
 		aiStep();
 		syncRiding();
@@ -352,7 +355,9 @@ public abstract class LivingEntity extends Entity {
 	protected void actuallyHurt(DamageSource source, float amount) {
 		if (isInvulnerableTo(source))
 			return;
-		MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(this));
+		LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
+		MinecraftForge.EVENT_BUS.post(event);
+		amount = event.isCanceled() ? 0 : event.getAmount();
 		if (amount <= 0)
 			return;
 		amount = getDamageAfterArmorAbsorb(source, amount);
@@ -486,6 +491,15 @@ public abstract class LivingEntity extends Entity {
 	/** A damage source of a registered damage type (DamageTypes keys), looked up in the level's registry. */
 	public DamageSource damageSource(ResourceKey<DamageType> type, @Nullable Entity direct, @Nullable Entity causing) {
 		return new DamageSource(m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(type), direct, causing);
+	}
+
+	/** As vanilla, each server tick: every worn armour item adds its defence to the ARMOR attribute for its slot. */
+	protected void detectEquipmentUpdates() {
+		AttributeInstance armor = m_21051_(Attributes.f_22284_);
+		if (armor == null)
+			return;
+		for (EquipmentSlot slot : new EquipmentSlot[]{EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD})
+			armor.setModifier("armor." + slot, getItemBySlot(slot).m_41720_() instanceof ArmorItem item && item.getEquipmentSlot() == slot ? item.getDefense() : 0);
 	}
 
 	// ---- sounds ----

@@ -1,10 +1,37 @@
 // Stand-in for Forge: a living entity is about to take damage.
 package net.minecraftforge.event.entity.living;
 
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 
 public class LivingHurtEvent extends LivingEvent {
-	public LivingHurtEvent(LivingEntity entity) {
+	private final DamageSource source;
+	private float amount;
+	private boolean canceled;
+
+	public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) {
 		super(entity);
+		this.source = source;
+		this.amount = amount;
+	}
+
+	public DamageSource getSource() {
+		return source;
+	}
+
+	public float getAmount() {
+		return amount;
+	}
+
+	public void setAmount(float amount) {
+		this.amount = amount;
+	}
+
+	public boolean isCanceled() {
+		return canceled;
+	}
+
+	public void setCanceled(boolean cancel) {
+		canceled = cancel;
 	}
 }
