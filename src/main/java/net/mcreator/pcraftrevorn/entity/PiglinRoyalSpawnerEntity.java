@@ -1,6 +1,7 @@
 package net.mcreator.pcraftrevorn.entity;
 
 import net.mcreator.pcraftrevorn.init.PcraftrevornModEntities;
+import net.mcreator.pcraftrevorn.procedures.PiglinRoyalSpawnerOnEntityTickUpdateProcedure;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.world.entity.EntityType;
@@ -13,8 +14,8 @@ import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
 
 /**
- * Nothing in the mod names this entity beyond its registration and renderer, so it has no
- * behaviour, goals, animation or natural spawning of its own.
+ * Once in the world, it becomes a Piglin Royal at its place; it has no goals, animation or
+ * natural spawning of its own.
  */
 public class PiglinRoyalSpawnerEntity extends Monster {
 	public PiglinRoyalSpawnerEntity(PlayMessages.SpawnEntity packet, Level world) {
@@ -29,6 +30,12 @@ public class PiglinRoyalSpawnerEntity extends Monster {
 	@Override
 	public Packet<ClientGamePacketListener> getAddEntityPacket() {
 		return NetworkHooks.getEntitySpawningPacket(this);
+	}
+
+	@Override
+	public void baseTick() {
+		super.baseTick();
+		PiglinRoyalSpawnerOnEntityTickUpdateProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
 	}
 
 	public static void init() {

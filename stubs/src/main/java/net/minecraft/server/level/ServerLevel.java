@@ -106,4 +106,9 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		}
 		return false;
 	}
+
+	/** A village's centre (a placed bell) joins the level's villages. */
+	public void addVillage(BlockPos pos) {
+		this.villages.add(pos);
+	}
 }

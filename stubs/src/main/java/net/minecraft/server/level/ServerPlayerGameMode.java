@@ -12,6 +12,8 @@ import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public class ServerPlayerGameMode {
 	protected final ServerPlayer player;
@@ -66,6 +68,7 @@ public class ServerPlayerGameMode {
 	/** Right-click on a block: the block's use (unless sneaking with something in hand), else the item's use on it. */
 	public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hitResult) {
 		BlockPos pos = hitResult.getBlockPos();
+		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, pos));
 		BlockState state = level.m_8055_(pos);
 		if (this.gameModeForPlayer == GameType.SPECTATOR) {
 			MenuProvider provider = state.getBlock().getMenuProvider(state, level, pos);

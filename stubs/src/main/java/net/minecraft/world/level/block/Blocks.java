@@ -52,6 +52,7 @@ public class Blocks {
 	public static final Block f_50706_ = Block.vanilla("gilded_blackstone", new Block(Properties.of().requiresCorrectToolForDrops().strength(1.5f, 6.0f).sound(SoundType.GILDED_BLACKSTONE)));
 	// ANCIENT_DEBRIS
 	public static final Block f_50722_ = Block.vanilla("ancient_debris", new Block(Properties.of().requiresCorrectToolForDrops().strength(30.0f, 1200.0f).sound(SoundType.ANCIENT_DEBRIS)));
+	public static final Block BELL = Block.vanilla("bell", new BellBlock(Properties.of().strength(5.0f)));
 	// DANDELION
 	public static final Block f_50111_ = Block.vanilla("dandelion", new Block(Properties.of().noCollission().instabreak().sound(SoundType.GRASS)));
 	// POPPY
