@@ -30,6 +30,11 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 		this.showIcon = showIcon;
 	}
 
+	/** A copy (a potion's instance is given as a fresh one that counts down alone). */
+	public MobEffectInstance(MobEffectInstance other) {
+		this(other.effect, other.duration, other.amplifier, other.ambient, other.visible, other.showIcon);
+	}
+
 	public MobEffect getEffect() {
 		return this.effect;
 	}

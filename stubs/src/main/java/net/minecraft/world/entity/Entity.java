@@ -456,6 +456,11 @@ public abstract class Entity {
 		invalidateCaps();
 	}
 
+	/** /kill: the entity is removed as killed. */
+	public void kill() {
+		remove(RemovalReason.KILLED);
+	}
+
 	/** discard() */
 	public void m_146870_() {
 		remove(RemovalReason.DISCARDED);

@@ -451,6 +451,12 @@ public abstract class LivingEntity extends Entity {
 		this.lastHurtMobTimestamp = this.tickCount;
 	}
 
+	/** /kill: endless damage of the generic_kill type, with no attacker. */
+	@Override
+	public void kill() {
+		m_6469_(damageSource(net.minecraft.world.damagesource.DamageTypes.GENERIC_KILL, null, null), Float.MAX_VALUE);
+	}
+
 	/** isBlocking(): using an item whose use animation is BLOCK (a shield) for 5 ticks or more. */
 	public boolean m_21254_() {
 		if (!isUsingItem())

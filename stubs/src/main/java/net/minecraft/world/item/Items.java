@@ -28,8 +28,8 @@ public class Items {
 	public static final Item f_42502_ = Item.vanilla("cake", new Item(new Item.Properties().m_41487_(1)));
 	// GLOWSTONE_DUST
 	public static final Item f_42525_ = Item.vanilla("glowstone_dust", new Item(new Item.Properties()));
-	// SUGAR
-	public static final Item f_42542_ = Item.vanilla("sugar", new Item(new Item.Properties()));
+	// MAGMA_CREAM
+	public static final Item f_42542_ = Item.vanilla("magma_cream", new Item(new Item.Properties()));
 	// SHEARS
 	public static final Item f_42574_ = Item.vanilla("shears", new Item(new Item.Properties().durability(238)));
 	// PUMPKIN_SEEDS
@@ -39,7 +39,7 @@ public class Items {
 	// GOLD_NUGGET
 	public static final Item f_42587_ = Item.vanilla("gold_nugget", new Item(new Item.Properties()));
 	// POTION
-	public static final Item f_42589_ = Item.vanilla("potion", new Item(new Item.Properties().m_41487_(1)));
+	public static final Item f_42589_ = Item.vanilla("potion", new PotionItem(new Item.Properties().m_41487_(1)));
 	// GLASS_BOTTLE
 	public static final Item f_42590_ = Item.vanilla("glass_bottle", new Item(new Item.Properties()));
 	// CARROT
@@ -48,8 +48,8 @@ public class Items {
 	public static final Item f_42677_ = Item.vanilla("golden_carrot", new Item(new Item.Properties().m_41489_(new FoodProperties.Builder().m_38760_(6).m_38758_(1.2f).m_38767_())));
 	// QUARTZ
 	public static final Item f_42692_ = Item.vanilla("quartz", new Item(new Item.Properties()));
-	// HEART_OF_THE_SEA
-	public static final Item f_42749_ = Item.vanilla("heart_of_the_sea", new Item(new Item.Properties().m_41497_(Rarity.UNCOMMON)));
+	// IRON_NUGGET
+	public static final Item f_42749_ = Item.vanilla("iron_nugget", new Item(new Item.Properties()));
 	// SWEET_BERRIES
 	public static final Item f_42780_ = Item.vanilla("sweet_berries", new Item(new Item.Properties().m_41489_(new FoodProperties.Builder().m_38760_(2).m_38758_(0.1f).m_38767_())));
 	// HONEY_BOTTLE

@@ -20,6 +20,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -201,6 +202,14 @@ public abstract class Player extends LivingEntity {
 		if (this.abilities.invulnerable && !source.is(DamageTypes.GENERIC_KILL) && !source.is(DamageTypes.FELL_OUT_OF_WORLD))
 			return false;
 		return super.m_6469_(source, amount);
+	}
+
+	/** A melee hit: the ATTACK_DAMAGE attribute dealt as a player attack; a hit makes the target the last hurt mob. */
+	public void attack(Entity target) {
+		AttributeInstance damage = m_21051_(Attributes.f_22281_);
+		float amount = damage == null ? 0.0f : (float) damage.m_22135_();
+		if (amount > 0.0f && target.m_6469_(damageSource(DamageTypes.PLAYER_ATTACK, this, this), amount))
+			setLastHurtMob(target);
 	}
 
 	/** Without keepInventory the whole inventory drops on death. */

@@ -2,6 +2,7 @@
 package net.minecraft.world.item.alchemy;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -12,8 +13,15 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Potion {
 	private static final Map<ResourceLocation, Potion> VANILLA = new LinkedHashMap<>();
-	/** The effects a drink gives; nothing drinks a potion here, so they are not kept. */
+	private final List<MobEffectInstance> effects;
+
+	/** The effects a drink gives. */
 	public Potion(MobEffectInstance... effects) {
+		this.effects = List.of(effects);
+	}
+
+	public List<MobEffectInstance> getEffects() {
+		return this.effects;
 	}
 
 	/** Registers a vanilla potion of the stand-in under minecraft:<name>, also in ForgeRegistries.POTIONS. */

@@ -1,10 +1,13 @@
 // Stand-in for Minecraft: reads and writes the potion an item stack carries (its "Potion" tag).
 package net.minecraft.world.item.alchemy;
 
+import java.util.List;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.ItemStack;
 
 public class PotionUtils {
@@ -26,5 +29,10 @@ public class PotionUtils {
 
 	public static Potion getPotion(@Nullable CompoundTag tag) {
 		return tag == null ? Potions.EMPTY : Potion.byName(tag.m_128461_(TAG_POTION));
+	}
+
+	/** The effects of the stack's potion. */
+	public static List<MobEffectInstance> getMobEffects(ItemStack stack) {
+		return getPotion(stack).getEffects();
 	}
 }

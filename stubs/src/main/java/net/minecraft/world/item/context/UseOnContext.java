@@ -4,6 +4,7 @@ package net.minecraft.world.item.context;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -36,6 +37,10 @@ public class UseOnContext {
 
 	public BlockPos getClickedPos() {
 		return this.hitResult.getBlockPos();
+	}
+
+	public Direction getClickedFace() {
+		return this.hitResult.getDirection();
 	}
 
 	public ItemStack getItemInHand() {
