@@ -4,7 +4,6 @@ package net.minecraft.commands;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.UUID;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.ArgumentType;
@@ -156,16 +155,7 @@ public class Commands {
 			case "@e" -> found.addAll(all);
 			case "@a" -> all.stream().filter(e -> e instanceof Player).forEach(found::add);
 			case "@p" -> all.stream().filter(e -> e instanceof Player).min(Comparator.comparingDouble(e -> e.m_20238_(source.m_81371_()))).ifPresent(found::add);
-			default -> {
-				UUID uuid = null;
-				try {
-					uuid = UUID.fromString(target);
-				} catch (IllegalArgumentException e) {
-				}
-				for (Entity entity : all)
-					if (entity.getUUID().equals(uuid) || entity instanceof Player player && player.m_36316_().getName().equals(target))
-						found.add(entity);
-			}
+			default -> all.stream().filter(e -> e.m_20149_().equals(target) || e instanceof Player player && player.m_36316_().getName().equals(target)).forEach(found::add);
 		}
 		if (found.isEmpty())
 			throw new CommandSyntaxException("No entity was found");

@@ -23,10 +23,6 @@ public class ForgeSpawnEggItem extends Item {
 		this.typeSupplier = type;
 	}
 
-	public EntityType<?> getType() {
-		return this.typeSupplier.get();
-	}
-
 	/** Used on a block: spawns the type there (beside it when the block is not air) as SPAWN_EGG and uses up one egg (the game mode gives it back in creative). */
 	@Override
 	public InteractionResult useOn(UseOnContext context) {
@@ -37,7 +33,7 @@ public class ForgeSpawnEggItem extends Item {
 		Direction direction = context.getClickedFace();
 		BlockPos spawnPos = level.m_8055_(pos).isAir() ? pos : pos.relative(direction);
 		ItemStack stack = context.getItemInHand();
-		if (getType().m_262496_(serverLevel, spawnPos, MobSpawnType.SPAWN_EGG) != null)
+		if (this.typeSupplier.get().m_262496_(serverLevel, spawnPos, MobSpawnType.SPAWN_EGG) != null)
 			stack.m_41774_(1);
 		return InteractionResult.CONSUME;
 	}
