@@ -9,8 +9,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.TagData;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -55,14 +57,17 @@ public final class CuriosStandIn {
 	}
 
 	/**
-	 * Puts a stack in a slot; false when the slot type or index does not exist or the curio refuses
-	 * (canEquip).
+	 * Puts a stack in a slot; false when the slot type or index does not exist, the item carries
+	 * neither the slot's item tag (curios:<slot>) nor curios:curio, or the curio refuses (canEquip).
 	 */
 	public static boolean equip(LivingEntity entity, String identifier, int index, ItemStack stack) {
 		ItemStack[] slots = slots(entity, identifier);
 		if (slots == null || index < 0 || index >= slots.length)
 			return false;
 		SlotContext context = new SlotContext(entity);
+		String item = String.valueOf(stack.m_41720_().getKey());
+		if (!stack.m_41619_() && !TagData.contains("items", new ResourceLocation("curios", identifier), item) && !TagData.contains("items", new ResourceLocation("curios", "curio"), item))
+			return false;
 		if (!stack.m_41619_() && stack.m_41720_() instanceof ICurioItem curio && !curio.canEquip(context, stack))
 			return false;
 		ItemStack previous = slots[index];

@@ -12,6 +12,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.NaturalSpawner;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.DimensionDataStorage;
@@ -55,6 +56,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	/** One level tick: due block ticks, then every entity's tick (removed entities leave). */
 	public void tick() {
 		this.tickBlocks();
+		NaturalSpawner.tick(this);
 		this.tickEntities();
 	}
 

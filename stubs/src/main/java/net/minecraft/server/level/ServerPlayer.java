@@ -1,6 +1,7 @@
 // Stand-in for Minecraft: a player on the server: game mode, connection, recipe book, open menus, respawn copy.
 package net.minecraft.server.level;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.mojang.authlib.GameProfile;
@@ -13,6 +14,7 @@ import net.minecraft.stats.ServerRecipeBook;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.TagData;
 
 public class ServerPlayer extends Player implements CommandSource {
 	// connection
@@ -67,9 +69,13 @@ public class ServerPlayer extends Player implements CommandSource {
 		return this.recipeBook;
 	}
 
-	// awardRecipesByKey(ids)
+	// awardRecipesByKey(ids): an id with no recipe in the data (data/<ns>/recipes/<path>.json) is ignored
 	public void m_7902_(ResourceLocation[] recipes) {
-		this.recipeBook.addRecipes(List.of(recipes));
+		List<ResourceLocation> known = new ArrayList<>();
+		for (ResourceLocation recipe : recipes)
+			if (!TagData.readAll("data/" + recipe.getNamespace() + "/recipes/" + recipe.m_135815_() + ".json").isEmpty())
+				known.add(recipe);
+		this.recipeBook.addRecipes(known);
 	}
 
 	public int nextContainerCounter() {

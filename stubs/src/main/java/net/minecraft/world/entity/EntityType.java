@@ -58,6 +58,7 @@ public class EntityType<T extends Entity> {
 	private final String builtId;
 	private ResourceLocation builtinKey;
 	private String descriptionId;
+	private MobCategory category = MobCategory.MISC;
 
 	public EntityType(EntityFactory<T> factory, EntityDimensions dimensions, boolean fireImmune, String builtId) {
 		this.factory = factory;
@@ -145,6 +146,10 @@ public class EntityType<T extends Entity> {
 		return ForgeRegistries.ENTITY_TYPES.getKey(this);
 	}
 
+	public MobCategory getCategory() {
+		return this.category;
+	}
+
 	public EntityDimensions getDimensions() {
 		return this.dimensions;
 	}
@@ -180,6 +185,7 @@ public class EntityType<T extends Entity> {
 		private final EntityFactory<T> factory;
 		private EntityDimensions dimensions = EntityDimensions.scalable(0.6f, 1.8f);
 		private boolean fireImmune;
+		private MobCategory category = MobCategory.MISC;
 
 		private Builder(EntityFactory<T> factory) {
 			this.factory = factory;
@@ -187,7 +193,9 @@ public class EntityType<T extends Entity> {
 
 		/** of(factory, category) */
 		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-			return new Builder<>(factory);
+			Builder<T> builder = new Builder<>(factory);
+			builder.category = category;
+			return builder;
 		}
 
 		public static <T extends Entity> Builder<T> createNothing() {
@@ -225,7 +233,9 @@ public class EntityType<T extends Entity> {
 
 		/** build(id) */
 		public EntityType<T> m_20712_(String id) {
-			return new EntityType<>(this.factory, this.dimensions, this.fireImmune, id);
+			EntityType<T> type = new EntityType<>(this.factory, this.dimensions, this.fireImmune, id);
+			type.category = this.category;
+			return type;
 		}
 	}
 }
