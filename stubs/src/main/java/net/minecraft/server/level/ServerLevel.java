@@ -53,7 +53,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		this.server.getWorldData().setDayTime(time);
 	}
 
-	/** One level tick: due block ticks, then every entity's tick (removed entities leave). */
+	/** One level tick: due block ticks, natural spawns, then every entity's tick (removed entities leave). */
 	public void tick() {
 		this.tickBlocks();
 		NaturalSpawner.tick(this);
