@@ -159,7 +159,7 @@ class EntitiesTest {
 		StandInLoader host = StandInLoader.load();
 		ServerPlayer player = host.login("Dev");
 		SilverfishEntity silverfish = spawn(host, PcraftrevornModEntities.SILVERFISH, 2, 40, 2);
-		silverfish.getPersistentData().m_128347_("wgProgress", 1);
+		setAttr(silverfish, PcraftrevornModAttributes.WGPROGRESS, 1);
 		hurt(host, silverfish, player, 1000);
 		assertTrue(silverfish.isRemoved() || silverfish.isDeadOrDying());
 		assertEquals(1, host.level.getAllEntities().stream().filter(e -> e instanceof Silverfish).count());

@@ -17,6 +17,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -130,6 +131,7 @@ class ItemsAndBlocksTest {
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(PcraftrevornModItems.VIBRANT_ELIXIR.get()));
 		player.interactOn(zombie, InteractionHand.MAIN_HAND);
 		assertEquals(variant < 2 ? variant + 1 : variant == 2 ? 13 : 0, zombie.m_21051_(PcraftrevornModAttributes.VARIANT.get()).m_22115_());
+		assertTrue(zombie.getTexture().startsWith("zombie_" + zombie.getPersistentData().m_128461_("gender") + (int) zombie.m_21051_(PcraftrevornModAttributes.VARIANT.get()).m_22115_() + "_decor"));
 		assertEquals(counter, zombie.m_21051_(PcraftrevornModAttributes.COUNTER.get()).m_22115_());
 		player.setShiftKeyDown(true);
 		player.interactOn(zombie, InteractionHand.MAIN_HAND);
@@ -144,6 +146,8 @@ class ItemsAndBlocksTest {
 		zombie.m_21051_(PcraftrevornModAttributes.WGSTAGE.get()).m_22100_(1);
 		zombie.m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22100_(10);
 		double chance = zombie.getPersistentData().m_128459_("swallowChance");
+		// Mellowed, so it takes the Booster.
+		zombie.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.GLOWBERRY_HIGH.get(), 1200, 0));
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(PcraftrevornModItems.METABOLISM_BOOSTER.get()));
 		player.interactOn(zombie, InteractionHand.MAIN_HAND);
 		assertEquals(84, player.totalExperience);

@@ -233,7 +233,7 @@ class SwallowingTest {
 		assertEquals(2, host.level.m_6443_(ItemEntity.class, pred.getBoundingBox().m_82400_(2), e -> e.m_32055_().m_41720_() == Items.f_42415_).stream().mapToInt(e -> e.m_32055_().m_41613_()).sum());
 		mobPred.m_6469_(hunter.damageSource(DamageTypes.PLAYER_ATTACK, hunter, hunter), 1000);
 		assertEquals("", villager.getPersistentData().m_128461_("predToken"));
-		assertFalse(villager.isNoAi() || villager.isInvulnerable() || villager.isSilent() || has(villager, MobEffects.f_19609_));
+		assertFalse(villager.isNoAi() || villager.isInvulnerable() || villager.isSilent() || has(villager, MobEffects.f_19609_) || has(villager, MobEffects.f_216964_) || has(villager, MobEffects.f_19611_));
 		assertTrue(has(villager, PcraftrevornModMobEffects.SOFTENED.get()));
 		assertTrue(has(villager, PcraftrevornModMobEffects.REGURGITATION_STENCH.get()));
 		assertEquals(mobPred.m_20182_(), villager.m_20182_());

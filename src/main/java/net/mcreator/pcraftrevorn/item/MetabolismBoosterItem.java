@@ -11,8 +11,10 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.player.Player;
 import net.mcreator.pcraftrevorn.init.PcraftrevornModAttributes;
+import net.mcreator.pcraftrevorn.init.PcraftrevornModMobEffects;
 import net.mcreator.pcraftrevorn.procedures.IncreaseStatsProcedure;
 import net.mcreator.pcraftrevorn.procedures.ReturnXPAmountBurnProcedure;
 import net.minecraft.core.registries.Registries;
@@ -48,6 +50,9 @@ public class MetabolismBoosterItem extends Item {
     @Override
     public InteractionResult interactLivingEntity(ItemStack itemstack, Player entity, LivingEntity target, InteractionHand hand) {
         if (!target.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("pcraftrevorn:preds"))))
+            return InteractionResult.PASS;
+        // Only a willing (tamed to the user) or mellowed (GLOWBERRY_HIGH) pred takes it.
+        if (!target.m_21023_(PcraftrevornModMobEffects.GLOWBERRY_HIGH.get()) && (target instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) != entity)
             return InteractionResult.PASS;
         entity.giveExperiencePoints((int) ReturnXPAmountBurnProcedure.execute(target.m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22115_()));
         for (int stage = 0; stage < target.m_21051_(PcraftrevornModAttributes.WGSTAGE.get()).m_22115_(); stage++)

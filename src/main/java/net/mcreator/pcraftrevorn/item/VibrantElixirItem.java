@@ -16,6 +16,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.mcreator.pcraftrevorn.procedures.EntityMaxSubvarianceProcedure;
 import net.mcreator.pcraftrevorn.procedures.EntityMaxVarianceProcedure;
+import net.mcreator.pcraftrevorn.procedures.EntityCodeNamesProcedure;
+import net.mcreator.pcraftrevorn.procedures.TextureAssignerGenderedProcedure;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
@@ -59,6 +61,7 @@ public class VibrantElixirItem extends Item {
             EntityMaxSubvarianceProcedure.execute(target);
         else
             EntityMaxVarianceProcedure.execute(target);
+        TextureAssignerGenderedProcedure.execute(target, target.getPersistentData().m_128471_("full"), EntityCodeNamesProcedure.execute(target));
         return InteractionResult.SUCCESS;
     }
 }

@@ -47,9 +47,10 @@ public class EatTamedProcedure {
 				_player.m_143403_(GameType.SPECTATOR);
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 80, 9, false, false));
-			if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			// Darkness and night vision are for a player prey only; a mob's release never clears them.
+			if (sourceentity instanceof ServerPlayer _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_216964_, -1, 0, false, false));
-			if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			if (sourceentity instanceof ServerPlayer _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, -1, 0, false, false));
 			{
 				final String _setval = entity.m_20149_();

@@ -40,8 +40,8 @@ public class ZombieOnInitialEntitySpawnProcedure {
 			if (!entity.m_9236_().m_5776_())
 				entity.m_146870_();
 		}
-		else if ((world.m_204166_(BlockPos.m_274561_(x, y, z)).m_203656_(TagKey.m_203882_(Registries.f_256952_, new ResourceLocation("alexscaves:primordial_caves")))
-				|| world.m_204166_(BlockPos.m_274561_(x, y, z)).m_203656_(TagKey.m_203882_(Registries.f_256952_, new ResourceLocation("minecraft:mushroom_fields")))) && world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 9, 9, 9), e -> true).isEmpty()) {
+		else if ((world.m_204166_(BlockPos.m_274561_(x, y, z)).m_203373_(new ResourceLocation("alexscaves:primordial_caves"))
+				|| world.m_204166_(BlockPos.m_274561_(x, y, z)).m_203373_(new ResourceLocation("minecraft:mushroom_fields"))) && world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 9, 9, 9), e -> true).isEmpty()) {
 			if (!entity.m_9236_().m_5776_())
 				entity.m_146870_();
 		} else {

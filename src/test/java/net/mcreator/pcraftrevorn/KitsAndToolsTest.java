@@ -1,0 +1,104 @@
+package net.mcreator.pcraftrevorn;
+
+import net.mcreator.pcraftrevorn.configuration.PCraftGeneralConfiguration;
+import net.mcreator.pcraftrevorn.entity.PiglinRoyalKnightEntity;
+import net.mcreator.pcraftrevorn.init.PcraftrevornModAttributes;
+import net.mcreator.pcraftrevorn.init.PcraftrevornModEntities;
+import net.mcreator.pcraftrevorn.init.PcraftrevornModItems;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.fml.loading.StandInLoader;
+import org.junit.jupiter.api.Test;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/**
+ * The knight's armour kits, the Metabolism Booster on willing preds, and a pred whose prey logged out (issue 20).
+ */
+class KitsAndToolsTest {
+	private static PiglinRoyalKnightEntity knight(StandInLoader host) {
+		return (PiglinRoyalKnightEntity) PcraftrevornModEntities.PIGLIN_ROYAL_KNIGHT.get().m_262496_(host.level, BlockPos.m_274561_(3, 64, 3), MobSpawnType.MOB_SUMMONED);
+	}
+
+	private static void rightClick(ServerPlayer player, Entity entity, ItemStack held) {
+		player.m_21008_(InteractionHand.MAIN_HAND, held);
+		player.interactOn(entity, InteractionHand.MAIN_HAND);
+	}
+
+	@Test
+	void ownersKitsRaiseATamedKnightsArmourAndAStrangersKitDoesNothing() {
+		StandInLoader host = StandInLoader.load();
+		ServerPlayer owner = host.login("Owner");
+		ServerPlayer stranger = host.login("Stranger");
+		PiglinRoyalKnightEntity knight = knight(host);
+		knight.m_21828_(owner);
+		String armor = "piglin_royal_knight_" + knight.getPersistentData().m_128461_("gender")
+				+ new DecimalFormat("##").format(knight.m_21051_(PcraftrevornModAttributes.VARIANT.get()).m_22115_()) + "_armor";
+		double damage = knight.m_21051_(Attributes.f_22281_).m_22115_();
+		ItemStack strangers = new ItemStack(PcraftrevornModItems.NETHERITE_PIGLIN_ARMOR_KIT.get());
+		rightClick(stranger, knight, strangers);
+		assertEquals(List.of(1, armor + "0"), List.of(strangers.m_41613_(), knight.getTexture()));
+		ItemStack golden = new ItemStack(PcraftrevornModItems.GOLDEN_PIGLIN_ARMOR_KIT.get());
+		rightClick(owner, knight, golden);
+		assertEquals(List.of(0, armor + "1"), List.of(golden.m_41613_(), knight.getTexture()));
+		ItemStack netherite = new ItemStack(PcraftrevornModItems.NETHERITE_PIGLIN_ARMOR_KIT.get());
+		rightClick(owner, knight, netherite);
+		assertEquals(List.of(0, armor + "2"), List.of(netherite.m_41613_(), knight.getTexture()));
+		assertEquals(damage + 3, knight.m_21051_(Attributes.f_22281_).m_22115_());
+		// A kit no better than the worn armour is kept.
+		ItemStack again = new ItemStack(PcraftrevornModItems.GOLDEN_PIGLIN_ARMOR_KIT.get());
+		rightClick(owner, knight, again);
+		assertEquals(List.of(1, armor + "2"), List.of(again.m_41613_(), knight.getTexture()));
+	}
+
+	@Test
+	void theBoosterBurnsOnlyAWillingPredsWeightGain() {
+		StandInLoader host = StandInLoader.load();
+		ServerPlayer player = host.login("Trainer");
+		PiglinRoyalKnightEntity knight = knight(host);
+		knight.m_21051_(PcraftrevornModAttributes.WGSTAGE.get()).m_22100_(1);
+		knight.m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22100_(10);
+		ItemStack booster = new ItemStack(PcraftrevornModItems.METABOLISM_BOOSTER.get());
+		rightClick(player, knight, booster);
+		assertEquals(List.of(1, 0, 1.0), List.of(booster.m_41613_(), player.totalExperience, knight.m_21051_(PcraftrevornModAttributes.WGSTAGE.get()).m_22115_()));
+		knight.m_21828_(player);
+		rightClick(player, knight, booster);
+		assertEquals(List.of(0, 84, 0.0, 0.0), List.of(booster.m_41613_(), player.totalExperience, knight.m_21051_(PcraftrevornModAttributes.WGSTAGE.get()).m_22115_(),
+				knight.m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22115_()));
+	}
+
+	@Test
+	void aPredWhosePreyLoggedOutEndsItsDigestionAndAZombieInMushroomFieldsIsGone() {
+		StandInLoader host = StandInLoader.load();
+		PCraftGeneralConfiguration.DIGESTIONGOAL.set(100.0);
+		host.login("Dev");
+		int x = 0;
+		// The basaltmite digests through MobEatPlayerProcedure, the zombie through MobEatPlayerRoundsProcedure.
+		for (EntityType<? extends Mob> type : List.of(PcraftrevornModEntities.BASALTMITE.get(), PcraftrevornModEntities.ZOMBIE.get())) {
+			ServerPlayer prey = host.login("Prey" + x);
+			Mob pred = SwallowingTest.spawnPred(host, type, x += 30);
+			double wgProgress = pred.m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22115_();
+			pred.doHurtTarget(prey);
+			host.logout(prey);
+			for (int i = 0; i < 2000 && pred.getPersistentData().m_128471_("full"); i++)
+				host.tick();
+			host.tick(300);
+			assertFalse(pred.getPersistentData().m_128471_("full"), type.toString());
+			assertEquals(wgProgress + 1, pred.m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22115_(), type.toString());
+		}
+		host.level.setBiome(new ResourceLocation("minecraft:mushroom_fields"));
+		assertTrue(PcraftrevornModEntities.ZOMBIE.get().m_262496_(host.level, BlockPos.m_274561_(40, 64, 40), MobSpawnType.MOB_SUMMONED).isRemoved());
+		assertFalse(PcraftrevornModEntities.ZOMBIE.get().m_262496_(host.level, BlockPos.m_274561_(2, 64, 2), MobSpawnType.MOB_SUMMONED).isRemoved());
+	}
+}
