@@ -92,7 +92,8 @@ class GuidebookAndMenusTest {
 	void aSeenPredIsWrittenInTheBookButABuriedVinemaidenIsNot() {
 		StandInLoader host = StandInLoader.load();
 		ServerPlayer player = host.login("Explorer");
-		VinemaidenEntity vinemaiden = PcraftrevornModEntities.VINEMAIDEN.get().m_262496_(host.level, new BlockPos(3, 64, 3), MobSpawnType.NATURAL);
+		host.level.setBiome(new ResourceLocation("minecraft:forest"));
+		VinemaidenEntity vinemaiden = PcraftrevornModEntities.VINEMAIDEN.get().m_262496_(host.level, new BlockPos(6, 64, 6), MobSpawnType.NATURAL);
 		PcraftrevornModEntities.ZOMBIE.get().m_262496_(host.level, new BlockPos(-3, 64, 0), MobSpawnType.NATURAL);
 		host.tick(21);
 		assertTrue(vinemaiden.isAlive() && vinemaiden.getPersistentData().m_128471_("buried"));

@@ -16,6 +16,7 @@ import net.mcreator.pcraftrevorn.procedures.SwallowAttemptProcedure;
 import net.mcreator.pcraftrevorn.procedures.VineStopFollowPlayerProcedure;
 import net.mcreator.pcraftrevorn.procedures.VinemaidenEntityDiesProcedure;
 import net.mcreator.pcraftrevorn.procedures.VinemaidenNaturalEntitySpawningConditionProcedure;
+import net.mcreator.pcraftrevorn.procedures.VinemaidenOnEntityTickUpdateProcedure;
 import net.mcreator.pcraftrevorn.procedures.VinemaidenOnInitialEntitySpawnProcedure;
 import net.mcreator.pcraftrevorn.procedures.VinemaidenRightClickedOnEntityProcedure;
 import net.mcreator.pcraftrevorn.procedures.VinemaidenTamedProcedure;
@@ -332,7 +333,8 @@ public class VinemaidenEntity extends TamableAnimal implements GeoEntity {
 	}
 
 	/**
-	 * Counts down her popup, size and burrow timers, then digests her prey while full.
+	 * Counts down her popup, size and burrow timers, pops up or burrows, then digests her prey
+	 * while full.
 	 */
 	@Override
 	public void baseTick() {
@@ -340,6 +342,7 @@ public class VinemaidenEntity extends TamableAnimal implements GeoEntity {
 		VinemaidenTamedProcedure.execute(this);
 		if (this.getPersistentData().m_128459_("burrowCooldwn") > 0)
 			this.getPersistentData().m_128347_("burrowCooldwn", this.getPersistentData().m_128459_("burrowCooldwn") - 1);
+		VinemaidenOnEntityTickUpdateProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
 		if (this.getPersistentData().m_128471_("full")) {
 			// Mob prey and player prey are eaten by separate procedures.
 			if (this.getPersistentData().m_128471_("mobPrey")) {

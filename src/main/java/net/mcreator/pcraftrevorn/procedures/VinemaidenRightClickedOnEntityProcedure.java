@@ -212,14 +212,7 @@ public class VinemaidenRightClickedOnEntityProcedure {
 					// 9, an 8-tick exitAnimation and a 260-tick burrowCooldwn. Otherwise
 					// burrowCooldwn is cleared so burrowing is allowed again at once.
 					if (entity.getPersistentData().m_128471_("buried")) {
-						entity.getPersistentData().m_128379_("buried", false);
-						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 32, 9, false, false));
-						if (entity instanceof VinemaidenEntity) {
-							((VinemaidenEntity) entity).setAnimation("animation.vinemaiden.popup");
-						}
-						entity.getPersistentData().m_128347_("exitAnimation", 8);
-						entity.getPersistentData().m_128347_("burrowCooldwn", 260);
+						VinemaidenPopupProcedure.execute(entity);
 					} else {
 						entity.getPersistentData().m_128347_("burrowCooldwn", 0);
 					}
