@@ -188,6 +188,7 @@ class EntitiesTest {
 		StandInLoader host = StandInLoader.load();
 		ServerPlayer player = host.login("Dev");
 		for (Entity mite : List.<Entity>of(spawn(host, PcraftrevornModEntities.BASALTMITE, 3, 64, 3), spawn(host, PcraftrevornModEntities.GILDED_BASALTMITE, 3, 64, -3))) {
+			host.tick();
 			int before = count(player, Items.f_42417_);
 			ItemStack ore = new ItemStack(Blocks.f_49998_, 2);
 			rightClick(player, mite, ore);

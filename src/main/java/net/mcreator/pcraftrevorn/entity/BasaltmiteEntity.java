@@ -5,7 +5,10 @@ import javax.annotation.Nullable;
 import io.netty.buffer.Unpooled;
 import net.mcreator.pcraftrevorn.init.PcraftrevornModEntities;
 import net.mcreator.pcraftrevorn.procedures.BasaltmiteOnInitialEntitySpawnProcedure;
+import net.mcreator.pcraftrevorn.procedures.BasaltmiteOnEntityTickUpdateProcedure;
 import net.mcreator.pcraftrevorn.procedures.BasaltmiteOreFullnessProcedure;
+import net.mcreator.pcraftrevorn.procedures.BasaltmitePersonalSpaceProcedure;
+import net.mcreator.pcraftrevorn.procedures.BasaltmitePryPlateProcedure;
 import net.mcreator.pcraftrevorn.procedures.BasaltmiteReturnProcedure;
 import net.mcreator.pcraftrevorn.procedures.MobEatMobProcedure;
 import net.mcreator.pcraftrevorn.procedures.MobEatPlayerProcedure;
@@ -67,8 +70,9 @@ import software.bernie.geckolib.core.object.PlayState;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 /**
- * The basaltmite pred. It does not hunt: its FOLLOW_RANGE of 4 is the small personal space that
- * players may not enter. It eats the nether ores a player feeds it and hands back their reward.
+ * The basaltmite pred. It does not hunt: it attacks a player only inside its personal space,
+ * BasaltmitePersonalSpaceProcedure's. It eats the nether ores a player feeds it and hands back
+ * their reward.
  */
 public class BasaltmiteEntity extends Monster implements GeoEntity {
 	public static final EntityDataAccessor<Boolean> SHOOT = SynchedEntityData.defineId(BasaltmiteEntity.class, EntityDataSerializers.BOOLEAN);
@@ -114,7 +118,8 @@ public class BasaltmiteEntity extends Monster implements GeoEntity {
 	protected void registerGoals() {
 		super.registerGoals();
 		this.goalSelector.addGoal(1, new MeleeAttackGoal(this, 1.2, false));
-		this.targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, false, false));
+		// Only a player inside its personal space is attacked.
+		this.targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, 10, false, false, player -> BasaltmitePersonalSpaceProcedure.execute(BasaltmiteEntity.this, player)));
 		this.targetSelector.addGoal(3, new HurtByTargetGoal(this));
 		this.goalSelector.addGoal(4, new RandomStrollGoal(this, 1));
 		this.goalSelector.addGoal(5, new RandomLookAroundGoal(this));
@@ -163,9 +168,10 @@ public class BasaltmiteEntity extends Monster implements GeoEntity {
 	}
 
 	/**
-	 * Feeding: an ore in the main hand that BasaltmiteOreFullnessProcedure prices within the
-	 * maxFullness set at spawn is eaten into stomach slot 0, and BasaltmiteReturnProcedure hands the
-	 * player the reward for it. Anything else costs 999 and is refused.
+	 * Feeding: an ore in the main hand that BasaltmiteOreFullnessProcedure prices within its
+	 * foodSpace is eaten into stomach slot 0, and BasaltmiteReturnProcedure hands the player the
+	 * reward for it. Anything else costs 999 and is refused. While it eats (eatCD), a pickaxe pries
+	 * its plate out instead.
 	 */
 	@Override
 	public InteractionResult mobInteract(Player sourceentity, InteractionHand hand) {
@@ -187,7 +193,12 @@ public class BasaltmiteEntity extends Monster implements GeoEntity {
 			return retval;
 		}
 		retval = super.mobInteract(sourceentity, hand);
-		if (!this.m_9236_().m_5776_() && BasaltmiteOreFullnessProcedure.execute(sourceentity) <= this.getPersistentData().m_128459_("maxFullness")) {
+		if (!this.m_9236_().m_5776_() && this.getPersistentData().m_128459_("eatCD") > 0) {
+			BasaltmitePryPlateProcedure.execute(this, sourceentity);
+		} else if (!this.m_9236_().m_5776_() && BasaltmiteOreFullnessProcedure.execute(sourceentity) <= this.getPersistentData().m_128459_("foodSpace")) {
+			this.getPersistentData().m_128347_("foodSpace", this.getPersistentData().m_128459_("foodSpace") - BasaltmiteOreFullnessProcedure.execute(sourceentity));
+			this.getPersistentData().m_128347_("foodResting", 1200);
+			this.getPersistentData().m_128347_("eatCD", 25);
 			ItemStack ore = sourceentity.m_21205_().m_41777_();
 			ore.m_41764_(1);
 			inventory.setStackInSlot(0, ore);
@@ -200,6 +211,7 @@ public class BasaltmiteEntity extends Monster implements GeoEntity {
 	@Override
 	public void baseTick() {
 		super.baseTick();
+		BasaltmiteOnEntityTickUpdateProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
 		if (this.getPersistentData().m_128471_("full")) {
 			if (this.getPersistentData().m_128471_("mobPrey")) {
 				MobEatMobProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);

@@ -3,9 +3,10 @@ package net.mcreator.pcraftrevorn.entity;
 import javax.annotation.Nullable;
 
 import io.netty.buffer.Unpooled;
-import net.mcreator.pcraftrevorn.configuration.PCraftSpecificGildedBasaltmiteConfiguration;
 import net.mcreator.pcraftrevorn.init.PcraftrevornModEntities;
+import net.mcreator.pcraftrevorn.procedures.BasaltmiteOnEntityTickUpdateProcedure;
 import net.mcreator.pcraftrevorn.procedures.BasaltmiteOreFullnessProcedure;
+import net.mcreator.pcraftrevorn.procedures.BasaltmitePryPlateProcedure;
 import net.mcreator.pcraftrevorn.procedures.BasaltmiteReturnProcedure;
 import net.mcreator.pcraftrevorn.procedures.GildedBasaltmiteOnInitialEntitySpawnProcedure;
 import net.mcreator.pcraftrevorn.procedures.MobEatMobProcedure;
@@ -68,8 +69,8 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 
 /**
  * The gilded basaltmite, kept by the piglins to get gold from ore. It attacks only what hurts it.
- * It is fed like the basaltmite; its spawn procedure stores no maxFullness, so the cap is read from
- * its own config.
+ * It is fed like the basaltmite; its spawn procedure stores no maxFullness, so its tick reads the
+ * cap from its own config.
  */
 public class GildedBasaltmiteEntity extends Monster implements GeoEntity {
 	public static final EntityDataAccessor<Boolean> SHOOT = SynchedEntityData.defineId(GildedBasaltmiteEntity.class, EntityDataSerializers.BOOLEAN);
@@ -164,8 +165,9 @@ public class GildedBasaltmiteEntity extends Monster implements GeoEntity {
 
 	/**
 	 * Feeding: an ore in the main hand that BasaltmiteOreFullnessProcedure prices within its
-	 * config's maxBlockFullness is eaten into stomach slot 0, and BasaltmiteReturnProcedure hands
-	 * the player the reward for it. Anything else costs 999 and is refused.
+	 * foodSpace is eaten into stomach slot 0, and BasaltmiteReturnProcedure hands the player the
+	 * reward for it. Anything else costs 999 and is refused. While it eats (eatCD), a pickaxe pries
+	 * its plate out instead.
 	 */
 	@Override
 	public InteractionResult mobInteract(Player sourceentity, InteractionHand hand) {
@@ -187,7 +189,12 @@ public class GildedBasaltmiteEntity extends Monster implements GeoEntity {
 			return retval;
 		}
 		retval = super.mobInteract(sourceentity, hand);
-		if (!this.m_9236_().m_5776_() && BasaltmiteOreFullnessProcedure.execute(sourceentity) <= PCraftSpecificGildedBasaltmiteConfiguration.MAXBLOCKFULLNESS.get()) {
+		if (!this.m_9236_().m_5776_() && this.getPersistentData().m_128459_("eatCD") > 0) {
+			BasaltmitePryPlateProcedure.execute(this, sourceentity);
+		} else if (!this.m_9236_().m_5776_() && BasaltmiteOreFullnessProcedure.execute(sourceentity) <= this.getPersistentData().m_128459_("foodSpace")) {
+			this.getPersistentData().m_128347_("foodSpace", this.getPersistentData().m_128459_("foodSpace") - BasaltmiteOreFullnessProcedure.execute(sourceentity));
+			this.getPersistentData().m_128347_("foodResting", 1200);
+			this.getPersistentData().m_128347_("eatCD", 25);
 			ItemStack ore = sourceentity.m_21205_().m_41777_();
 			ore.m_41764_(1);
 			inventory.setStackInSlot(0, ore);
@@ -200,6 +207,7 @@ public class GildedBasaltmiteEntity extends Monster implements GeoEntity {
 	@Override
 	public void baseTick() {
 		super.baseTick();
+		BasaltmiteOnEntityTickUpdateProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
 		if (this.getPersistentData().m_128471_("full")) {
 			if (this.getPersistentData().m_128471_("mobPrey")) {
 				MobEatMobProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);

@@ -54,6 +54,7 @@ public class Items {
 	public static final Item f_42780_ = Item.vanilla("sweet_berries", new Item(new Item.Properties().m_41489_(new FoodProperties.Builder().m_38760_(2).m_38758_(0.1f).m_38767_())));
 	// HONEY_BOTTLE
 	public static final Item f_42787_ = Item.vanilla("honey_bottle", new Item(new Item.Properties().craftRemainder(f_42590_).m_41487_(16).m_41489_(new FoodProperties.Builder().m_38760_(6).m_38758_(0.1f).m_38767_())));
+	public static final Item IRON_PICKAXE = Item.vanilla("iron_pickaxe", new PickaxeItem(new Item.Properties().durability(250)));
 
 	static {
 		for (Map.Entry<ResourceLocation, Block> entry : Block.vanillaBlocks().entrySet()) {
