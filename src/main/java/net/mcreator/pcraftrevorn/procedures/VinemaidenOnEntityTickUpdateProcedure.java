@@ -22,9 +22,9 @@ public class VinemaidenOnEntityTickUpdateProcedure {
 		if (entity == null)
 			return;
 		boolean preyNear = false;
-		// Prey is a player out of creative, or an animal other than a vinemaiden while empty, in
-		// the 8-block box around the entity.
-		preyNear = !world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 8, 8, 8), e -> !e.isCreative()).isEmpty()
+		// Prey is a player out of creative and spectator, or an animal other than a vinemaiden while
+		// empty, in the 8-block box around the entity.
+		preyNear = !world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 8, 8, 8), e -> !e.isCreative() && !e.isSpectator()).isEmpty()
 				|| !entity.getPersistentData().m_128471_("full") && !world.m_6443_(Animal.class, AABB.m_165882_(new Vec3(x, y, z), 8, 8, 8), e -> !(e instanceof VinemaidenEntity)).isEmpty();
 		if (entity.getPersistentData().m_128471_("buried")) {
 			if (entity instanceof TamableAnimal _tamEnt && _tamEnt.m_21824_()) {
