@@ -158,8 +158,7 @@ class AmbushAndPlatesTest {
 		assertFalse(targetsAt(host, mite, player, 3));
 		assertTrue(targetsAt(host, mite, player, 1.5));
 		player.setShiftKeyDown(false);
-		String slot = CuriosStandIn.getSlotType("curio") != null ? "curio" : "talisman";
-		assertTrue(CuriosStandIn.equip(player, slot, new ItemStack(PcraftrevornModItems.GILDED_SHIELD.get())));
+		assertTrue(CuriosStandIn.equip(player, "talisman", new ItemStack(PcraftrevornModItems.GILDED_SHIELD.get())));
 		host.tick();
 		assertFalse(targetsAt(host, mite, player, 3));
 		assertTrue(targetsAt(host, mite, player, 1.5));
