@@ -19,6 +19,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.fml.loading.StandInLoader;
@@ -79,6 +80,8 @@ class AmbushAndPlatesTest {
 		StandInLoader host = StandInLoader.load();
 		ServerPlayer player = host.login("Walker");
 		host.level.setBiome(new ResourceLocation("minecraft:forest"));
+		// No natural vinemaiden may come up on this ground and meet her.
+		host.level.getGameRules().getRule(GameRules.RULE_DOMOBSPAWNING).set(false, null);
 		for (int x = -15; x <= 45; x++)
 			for (int z = -15; z <= 45; z++)
 				host.level.setBlockAndUpdate(BlockPos.m_274561_(x, 63, z), Blocks.f_49993_.defaultBlockState());

@@ -12,6 +12,7 @@ public class GameRules {
 	// RULE_KEEPINVENTORY
 	public static final Key<BooleanValue> f_46133_ = register("keepInventory", () -> new BooleanValue(false));
 	public static final Key<BooleanValue> RULE_DAYLIGHT = register("doDaylightCycle", () -> new BooleanValue(true));
+	public static final Key<BooleanValue> RULE_DOMOBSPAWNING = register("doMobSpawning", () -> new BooleanValue(true));
 
 	private final Map<Key<?>, Value<?>> rules = new LinkedHashMap<>();
 

@@ -26,7 +26,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * any player, as in vanilla) on top of the blocks of its column; an entry of the spot's biome is
  * drawn by weight, and if the type's spawn placement passes there, minCount to maxCount of it
  * spawn with MobSpawnType.NATURAL. A category stops at vanilla's cap for one player (monsters 70,
- * creatures 10).
+ * creatures 10). Nothing spawns while the doMobSpawning game rule is off.
  */
 public final class NaturalSpawner {
 	private static final int INTERVAL = 20;
@@ -35,7 +35,7 @@ public final class NaturalSpawner {
 	private static List<Map<?, ?>> modifiers;
 
 	public static void tick(ServerLevel level) {
-		if (level.getGameTime() % INTERVAL != 0)
+		if (level.getGameTime() % INTERVAL != 0 || !level.getGameRules().m_46207_(GameRules.RULE_DOMOBSPAWNING))
 			return;
 		for (ServerPlayer player : level.m_6907_()) {
 			spawnCategory(level, player, MobCategory.MONSTER, 70);
