@@ -56,6 +56,7 @@ class KitsAndToolsTest {
 		rightClick(owner, knight, netherite);
 		assertEquals(List.of(0, armor + "2"), List.of(netherite.m_41613_(), knight.getTexture()));
 		assertEquals(damage + 3, knight.m_21051_(Attributes.f_22281_).m_22115_());
+		assertEquals(0, knight.m_21051_(PcraftrevornModAttributes.TAMEDBEHAVIOR.get()).m_22115_(), "a kit used up does not cycle the behaviour");
 		// A kit no better than the worn armour is kept.
 		ItemStack again = new ItemStack(PcraftrevornModItems.GOLDEN_PIGLIN_ARMOR_KIT.get());
 		rightClick(owner, knight, again);

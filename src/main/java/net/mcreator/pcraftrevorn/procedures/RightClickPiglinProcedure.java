@@ -65,20 +65,6 @@ public class RightClickPiglinProcedure {
 						_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.NEUTRALIZED_ACIDS.get(), 6000, 0));
 				}
 			}
-			// An armour kit better than the worn armour (COUNTER: golden 1, netherite 2) is used up to raise it.
-			if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == PcraftrevornModItems.GOLDEN_PIGLIN_ARMOR_KIT.get()
-					&& ((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.COUNTER.get()).m_22115_() < 1) {
-				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41774_(1);
-				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.COUNTER.get()).m_22100_(1);
-				TextureAssignerGenderedProcedure.execute(entity, entity.getPersistentData().m_128471_("full"), EntityCodeNamesProcedure.execute(entity));
-			}
-			if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == PcraftrevornModItems.NETHERITE_PIGLIN_ARMOR_KIT.get()
-					&& ((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.COUNTER.get()).m_22115_() < 2) {
-				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41774_(1);
-				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.COUNTER.get()).m_22100_(2);
-				AddNetheriteArmorProcedure.execute(entity, 1);
-				TextureAssignerGenderedProcedure.execute(entity, entity.getPersistentData().m_128471_("full"), EntityCodeNamesProcedure.execute(entity));
-			}
 			// cycle the tamed behaviour: following -> wandering -> waiting -> guarding -> following
 			if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Blocks.f_50016_.m_5456_() && !sourceentity.m_6144_()) {
 				if (((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.TAMEDBEHAVIOR.get()).m_22115_() == 0) {
@@ -103,6 +89,21 @@ public class RightClickPiglinProcedure {
 					if (sourceentity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_((entity.m_5446_().getString() + " is now following")), (true));
 				}
+			}
+			// An armour kit better than the worn armour (COUNTER: golden 1, netherite 2) is used up to raise it;
+			// after the cycle above, so a kit used up to an empty hand does not also cycle the behaviour.
+			if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == PcraftrevornModItems.GOLDEN_PIGLIN_ARMOR_KIT.get()
+					&& ((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.COUNTER.get()).m_22115_() < 1) {
+				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41774_(1);
+				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.COUNTER.get()).m_22100_(1);
+				TextureAssignerGenderedProcedure.execute(entity, entity.getPersistentData().m_128471_("full"), EntityCodeNamesProcedure.execute(entity));
+			}
+			if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == PcraftrevornModItems.NETHERITE_PIGLIN_ARMOR_KIT.get()
+					&& ((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.COUNTER.get()).m_22115_() < 2) {
+				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41774_(1);
+				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.COUNTER.get()).m_22100_(2);
+				AddNetheriteArmorProcedure.execute(entity, 1);
+				TextureAssignerGenderedProcedure.execute(entity, entity.getPersistentData().m_128471_("full"), EntityCodeNamesProcedure.execute(entity));
 			}
 		}
 	}

@@ -2,26 +2,16 @@
 package net.minecraft.client;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class KeyMapping {
 	private static final List<KeyMapping> ALL = new ArrayList<>();
-	private final String name;
 	private final int defaultKey;
 	private int clickCount;
 
 	public KeyMapping(String name, int keyCode, String category) {
-		this.name = name;
 		this.defaultKey = keyCode;
 		ALL.add(this);
-	}
-
-	/**
-	 * Every mapping constructed so far.
-	 */
-	public static List<KeyMapping> getAll() {
-		return Collections.unmodifiableList(ALL);
 	}
 
 	/**
@@ -65,9 +55,5 @@ public class KeyMapping {
 			return false;
 		this.clickCount--;
 		return true;
-	}
-
-	public String getName() {
-		return this.name;
 	}
 }

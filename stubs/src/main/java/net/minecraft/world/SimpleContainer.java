@@ -39,10 +39,4 @@ public class SimpleContainer implements Container {
 			stack.m_41764_(getMaxStackSize());
 		m_6596_();
 	}
-
-	@Override
-	public void clearContent() {
-		items.clear();
-		m_6596_();
-	}
 }

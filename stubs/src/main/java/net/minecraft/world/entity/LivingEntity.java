@@ -357,7 +357,7 @@ public abstract class LivingEntity extends Entity {
 			return;
 		LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
 		MinecraftForge.EVENT_BUS.post(event);
-		amount = event.isCanceled() ? 0 : event.getAmount();
+		amount = event.getAmount();
 		if (amount <= 0)
 			return;
 		amount = getDamageAfterArmorAbsorb(source, amount);

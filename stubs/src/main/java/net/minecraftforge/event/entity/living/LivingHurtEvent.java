@@ -7,7 +7,6 @@ import net.minecraft.world.entity.LivingEntity;
 public class LivingHurtEvent extends LivingEvent {
 	private final DamageSource source;
 	private float amount;
-	private boolean canceled;
 
 	public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) {
 		super(entity);
@@ -25,13 +24,5 @@ public class LivingHurtEvent extends LivingEvent {
 
 	public void setAmount(float amount) {
 		this.amount = amount;
-	}
-
-	public boolean isCanceled() {
-		return canceled;
-	}
-
-	public void setCanceled(boolean cancel) {
-		canceled = cancel;
 	}
 }
