@@ -45,7 +45,7 @@ class AmbushAndPlatesTest {
 
 	private static void rightClick(ServerPlayer player, Entity entity, ItemStack held) {
 		player.m_21008_(InteractionHand.MAIN_HAND, held);
-		player.interactOn(entity, InteractionHand.MAIN_HAND);
+		StandInLoader.current().clickEntity(player, entity);
 	}
 
 	private static int count(Player player, Item item) {

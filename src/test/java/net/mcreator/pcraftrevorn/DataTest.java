@@ -15,6 +15,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.TagData;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.fml.loading.StandInLoader;
+import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.CuriosStandIn;
 
@@ -39,18 +40,37 @@ class DataTest {
 		assertNull(royal.getTarget());
 	}
 
+	private static Map<?, ?> recipe(String name) {
+		return (Map<?, ?>) TagData.Json.parse(TagData.readAll("data/pcraftrevorn/recipes/" + name + ".json").get(0));
+	}
+
+	private static String item(Object entry) {
+		String id = (String) ((Map<?, ?>) entry).get("item");
+		assertTrue(!id.startsWith("pcraftrevorn:") || ForgeRegistries.ITEMS.containsKey(new ResourceLocation(id)), id);
+		return id;
+	}
+
 	@Test
-	void aScaleUnlocksRecipesThatCraftWhatTheyName() {
+	void aScaleUnlocksRecipesThatCraftWhatTheyNameFromTheirOwnIngredients() {
 		StandInLoader host = StandInLoader.load();
 		ServerPlayer player = host.login("Picker");
 		host.level.m_7967_(new ItemEntity(host.level, player.m_20185_(), player.m_20186_(), player.m_20189_(), new ItemStack(PcraftrevornModItems.BASALTMITE_SCALE.get())));
 		host.tick();
-		Map<String, String> results = Map.of("bps_rec", "pcraftrevorn:basaltmite_plated_soles", "scale_scrap_craft", "minecraft:netherite_scrap");
-		for (Map.Entry<String, String> recipe : results.entrySet()) {
-			assertTrue(player.m_8952_().m_12711_(new ResourceLocation("pcraftrevorn", recipe.getKey())));
-			Map<?, ?> json = (Map<?, ?>) TagData.Json.parse(TagData.readAll("data/pcraftrevorn/recipes/" + recipe.getKey() + ".json").get(0));
-			assertEquals(List.of(Map.of("item", "pcraftrevorn:basaltmite_scale")), json.get("ingredients"));
-			assertEquals(recipe.getValue(), ((Map<?, ?>) json.get("result")).get("item"));
+		Map<String, List<String>> recipes = Map.of("bps_rec", List.of("pcraftrevorn:basaltmite_scale", "minecraft:leather", "pcraftrevorn:basaltmite_plated_soles"),
+				"scale_scrap_craft", List.of("pcraftrevorn:basaltmite_scale", "minecraft:netherite_scrap"));
+		for (Map.Entry<String, List<String>> entry : recipes.entrySet()) {
+			assertTrue(player.m_8952_().m_12711_(new ResourceLocation("pcraftrevorn", entry.getKey())));
+			Map<?, ?> json = recipe(entry.getKey());
+			List<String> named = new java.util.ArrayList<>(((List<?>) json.get("ingredients")).stream().map(DataTest::item).toList());
+			named.add(item(json.get("result")));
+			assertEquals(entry.getValue(), named);
+		}
+		// The Bejeweled Upgrade Kit is the smithing template of the mod's two netherite upgrades.
+		for (List<String> smithing : List.of(List.of("netherite_piglin_armor_kit_smithing", "pcraftrevorn:golden_piglin_armor_kit", "pcraftrevorn:netherite_piglin_armor_kit"),
+				List.of("piglin_royal_talisman_smithing", "pcraftrevorn:piglin_might_talisman", "pcraftrevorn:piglin_royal_talisman"))) {
+			Map<?, ?> json = recipe(smithing.get(0));
+			assertEquals(List.of("minecraft:smithing_transform", "pcraftrevorn:bejeweled_upgrade_kit", smithing.get(1), "minecraft:netherite_ingot", smithing.get(2)),
+					List.of(json.get("type"), item(json.get("template")), item(json.get("base")), item(json.get("addition")), item(json.get("result"))));
 		}
 	}
 

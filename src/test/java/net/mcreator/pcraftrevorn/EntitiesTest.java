@@ -75,7 +75,7 @@ class EntitiesTest {
 
 	private static void rightClick(ServerPlayer player, Entity entity, ItemStack held) {
 		player.m_21008_(InteractionHand.MAIN_HAND, held);
-		player.interactOn(entity, InteractionHand.MAIN_HAND);
+		StandInLoader.current().clickEntity(player, entity);
 	}
 
 	private static IItemHandler stomach(Entity entity) {

@@ -24,7 +24,7 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * The knight's armour kits, the Metabolism Booster on willing preds, and a pred whose prey logged out (issue 20).
+ * The knight's armour kits, the Metabolism Booster on willing preds, and a prey who logged out during digestion.
  */
 class KitsAndToolsTest {
 	private static PiglinRoyalKnightEntity knight(StandInLoader host) {
@@ -33,7 +33,7 @@ class KitsAndToolsTest {
 
 	private static void rightClick(ServerPlayer player, Entity entity, ItemStack held) {
 		player.m_21008_(InteractionHand.MAIN_HAND, held);
-		player.interactOn(entity, InteractionHand.MAIN_HAND);
+		StandInLoader.current().clickEntity(player, entity);
 	}
 
 	@Test
@@ -80,23 +80,25 @@ class KitsAndToolsTest {
 	}
 
 	@Test
-	void aPredWhosePreyLoggedOutEndsItsDigestionAndAZombieInMushroomFieldsIsGone() {
+	void aPreyWhoLogsOutDuringDigestionIsLetGoOnReturnAndAZombieInMushroomFieldsIsGone() {
 		StandInLoader host = StandInLoader.load();
 		PCraftGeneralConfiguration.DIGESTIONGOAL.set(100.0);
 		host.login("Dev");
 		int x = 0;
 		// The basaltmite digests through MobEatPlayerProcedure, the zombie through MobEatPlayerRoundsProcedure.
 		for (EntityType<? extends Mob> type : List.of(PcraftrevornModEntities.BASALTMITE.get(), PcraftrevornModEntities.ZOMBIE.get())) {
-			ServerPlayer prey = host.login("Prey" + x);
 			Mob pred = SwallowingTest.spawnPred(host, type, x += 30);
-			double wgProgress = pred.m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22115_();
+			ServerPlayer prey = host.login("Prey" + x);
 			pred.doHurtTarget(prey);
 			host.logout(prey);
-			for (int i = 0; i < 2000 && pred.getPersistentData().m_128471_("full"); i++)
+			host.tick(2000);
+			assertTrue(pred.getPersistentData().m_128471_("full"), type.toString());
+			prey = host.login("Prey" + x);
+			assertEquals(List.of(true, true), List.of(SwallowingTest.vars(prey).Eaten, prey.isSpectator()), type.toString());
+			// Let go on the tick the pred empties; the digestion's damage lands two ticks later.
+			for (int i = 0; i < 300 && pred.getPersistentData().m_128471_("full"); i++)
 				host.tick();
-			host.tick(300);
-			assertFalse(pred.getPersistentData().m_128471_("full"), type.toString());
-			assertEquals(wgProgress + 1, pred.m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22115_(), type.toString());
+			assertEquals(List.of(false, "", false), List.of(SwallowingTest.vars(prey).Eaten, SwallowingTest.vars(prey).predToken, prey.isSpectator()), type.toString());
 		}
 		host.level.setBiome(new ResourceLocation("minecraft:mushroom_fields"));
 		assertTrue(PcraftrevornModEntities.ZOMBIE.get().m_262496_(host.level, BlockPos.m_274561_(40, 64, 40), MobSpawnType.MOB_SUMMONED).isRemoved());

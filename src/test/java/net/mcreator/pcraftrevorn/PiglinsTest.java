@@ -50,7 +50,7 @@ class PiglinsTest {
 
 	private static void rightClick(ServerPlayer player, Entity entity, ItemStack held) {
 		player.m_21008_(InteractionHand.MAIN_HAND, held);
-		player.interactOn(entity, InteractionHand.MAIN_HAND);
+		StandInLoader.current().clickEntity(player, entity);
 	}
 
 	// ---- piglin royal ----

@@ -58,7 +58,7 @@ class VinemaidenAndRabbitTest {
 
 	private static void click(ServerPlayer player, Entity entity, ItemStack held) {
 		player.m_21008_(InteractionHand.MAIN_HAND, held);
-		player.interactOn(entity, InteractionHand.MAIN_HAND);
+		StandInLoader.current().clickEntity(player, entity);
 	}
 
 	private static void kill(StandInLoader host, LivingEntity entity, Entity by) {
@@ -129,6 +129,20 @@ class VinemaidenAndRabbitTest {
 		click(player, wild, new ItemStack(PcraftrevornModItems.CARBONATED_WATER_BOTTLE.get()));
 		assertTrue(wild.m_21023_(PcraftrevornModMobEffects.CARBONATED.get()));
 		assertEquals(Items.f_42590_, player.m_21205_().m_41720_());
+	}
+
+	@Test
+	void aFullMaidenTamedWithGoldenBoneMealKeepsHerBellyOnceHerPopupEnds() {
+		StandInLoader host = StandInLoader.load();
+		ServerPlayer player = host.login("Dev");
+		player.m_143403_(GameType.CREATIVE);
+		host.level.setBiome(new ResourceLocation("minecraft:forest"));
+		VinemaidenEntity wild = spawn(host, PcraftrevornModEntities.VINEMAIDEN, 2, 64, 2);
+		wild.getPersistentData().m_128379_("full", true);
+		click(player, wild, new ItemStack(PcraftrevornModItems.GOLDEN_BONE_MEAL.get()));
+		host.tick(8);
+		assertEquals(List.of(true, 0.0), List.of(wild.getPersistentData().m_128471_("full"), wild.getPersistentData().m_128459_("exitAnimation")));
+		assertTrue(wild.getTexture().endsWith("_belly"), wild.getTexture());
 	}
 
 	@Test

@@ -186,6 +186,9 @@ public class PiglinRoyalEntity extends Monster implements GeoEntity {
 			return retval;
 		}
 		retval = super.mobInteract(sourceentity, hand);
+		// The client sends a click the main hand passes on again with the off hand; the procedures take the main hand's.
+		if (hand != InteractionHand.MAIN_HAND)
+			return retval;
 		PiglinRoyalRightClickedOnEntityProcedure.execute();
 		return retval;
 	}

@@ -186,6 +186,9 @@ public class SilverfishEntity extends Monster implements GeoEntity {
 			return retval;
 		}
 		retval = super.mobInteract(sourceentity, hand);
+		// The client sends a click the main hand passes on again with the off hand; the procedures take the main hand's.
+		if (hand != InteractionHand.MAIN_HAND)
+			return retval;
 		if (!this.m_9236_().m_5776_() && this.getPersistentData().m_128459_("eatCD") <= 0) {
 			double cost = SilverfishOreFullnessProcedure.execute(sourceentity);
 			if (cost <= this.getPersistentData().m_128459_("foodSpace")) {

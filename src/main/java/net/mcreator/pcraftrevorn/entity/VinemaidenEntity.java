@@ -304,6 +304,9 @@ public class VinemaidenEntity extends TamableAnimal implements GeoEntity {
 			return retval;
 		}
 		retval = super.mobInteract(sourceentity, hand);
+		// The client sends a click the main hand passes on again with the off hand; the procedures take the main hand's.
+		if (hand != InteractionHand.MAIN_HAND)
+			return retval;
 		VinemaidenRightClickedOnEntityProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this, sourceentity);
 		return retval;
 	}

@@ -14,7 +14,8 @@ import net.minecraft.world.level.LevelAccessor;
  */
 public class BasaltmiteOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
-		if (entity == null)
+		// State changes on the server only; the client's copy has no persistent data.
+		if (entity == null || entity.m_9236_().m_5776_())
 			return;
 		double capacity = 0;
 		double growRate = 0;

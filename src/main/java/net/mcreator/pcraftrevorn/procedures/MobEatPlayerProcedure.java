@@ -181,12 +181,6 @@ public class MobEatPlayerProcedure {
 						.m_22100_(((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22115_() + 1);
 				WGSetProcedure.execute(world, x, y, z, entity);
 				TextureAssignerGenderedProcedure.execute(entity, false, EntityCodeNamesProcedure.execute(entity));
-				// Predator state returns to its starting values, prey or not, and digestionRate
-				// restarts from initialAcidsRate. This is the same reset as on escape below.
-				entity.getPersistentData().m_128347_("struggles", 0.0);
-				entity.getPersistentData().m_128347_("digestionProgress", 0.0);
-				entity.getPersistentData().m_128347_("digestionRate", (entity.getPersistentData().m_128459_("initialAcidsRate")));
-				entity.getPersistentData().m_128379_("full", false);
 				for (Entity entityiterator : new ArrayList<>(world.m_6907_()))
 					if (((entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new PcraftrevornModVariables.PlayerVariables())).predToken.equals(entity.m_20149_()))) {
@@ -195,6 +189,13 @@ public class MobEatPlayerProcedure {
 						entityiterator.m_6021_((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()));
 						if (entityiterator instanceof ServerPlayer _serverPlayer)
 							_serverPlayer.f_8906_.m_9774_((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), entityiterator.m_146908_(), entityiterator.m_146909_());
+						// Predator state returns to its starting values, and digestionRate
+						// restarts from initialAcidsRate. This is the same reset as on escape
+						// below.
+						entity.getPersistentData().m_128347_("struggles", 0.0);
+						entity.getPersistentData().m_128347_("digestionProgress", 0.0);
+						entity.getPersistentData().m_128347_("digestionRate", (entity.getPersistentData().m_128459_("initialAcidsRate")));
+						entity.getPersistentData().m_128379_("full", false);
 						{
 							// Changing predToken away from this entity's id unlinks the prey.
 							// Later loops over players then no longer match it.

@@ -164,7 +164,9 @@ public class MobEatPlayerRoundsProcedure {
 				}
 			}
 			// The finish runs once endProgress passes 130, i.e. on the 131st call after the
-			// threshold.
+			// threshold. digestionProgress is only reset inside the prey loop. If no player's
+			// predToken matches, progress stays above the timer and the whole end sequence starts
+			// over from endProgress 0.
 			if (entity.getPersistentData().m_128459_("endProgress") > 130) {
 				entity.getPersistentData().m_128347_("endProgress", 0);
 				// Piglin royals get no healing. Others gain HEALTHRECOVERY/100 of their max health
@@ -178,14 +180,6 @@ public class MobEatPlayerRoundsProcedure {
 						PcraftrevornModAttributes.WGPROGRESS.get()).m_22100_(((LivingEntity) entity).m_21051_((Attribute) PcraftrevornModAttributes.WGPROGRESS.get()).m_22115_() + 1);
 				WGSetProcedure.execute(world, x, y, z, entity);
 				TextureAssignerGenderedProcedure.execute(entity, false, EntityCodeNamesProcedure.execute(entity));
-				entity.getPersistentData().m_128347_("struggles", 0);
-				entity.getPersistentData().m_128347_("totalStruggles", 0);
-				entity.getPersistentData().m_128347_("struggleRounds", 0);
-				entity.getPersistentData().m_128347_("digestionProgress", 0);
-				// The rate goes back to initialAcidsRate, so the next meal ramps up from
-				// the start.
-				entity.getPersistentData().m_128347_("digestionRate", entity.getPersistentData().m_128459_("initialAcidsRate"));
-				entity.getPersistentData().m_128379_("full", false);
 				for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 					if (entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PcraftrevornModVariables.PlayerVariables()).predToken.equals(entity.m_20149_())) {
 						{
@@ -196,6 +190,14 @@ public class MobEatPlayerRoundsProcedure {
 							if (_ent instanceof ServerPlayer _serverPlayer)
 								_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
 						}
+						entity.getPersistentData().m_128347_("struggles", 0);
+						entity.getPersistentData().m_128347_("totalStruggles", 0);
+						entity.getPersistentData().m_128347_("struggleRounds", 0);
+						entity.getPersistentData().m_128347_("digestionProgress", 0);
+						// The rate goes back to initialAcidsRate, so the next meal ramps up from
+						// the start.
+						entity.getPersistentData().m_128347_("digestionRate", entity.getPersistentData().m_128459_("initialAcidsRate"));
+						entity.getPersistentData().m_128379_("full", false);
 						{
 							String _setval = ("");
 							entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -19,7 +19,8 @@ import net.minecraft.world.phys.Vec3;
  */
 public class VinemaidenOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
-		if (entity == null)
+		// State changes on the server only; the client's copy has no persistent data.
+		if (entity == null || entity.m_9236_().m_5776_())
 			return;
 		boolean preyNear = false;
 		// Prey is a player out of creative and spectator, or an animal other than a vinemaiden while

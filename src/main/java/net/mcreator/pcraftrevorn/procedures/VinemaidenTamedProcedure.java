@@ -24,7 +24,7 @@ public class VinemaidenTamedProcedure {
 					Entity _ent = entity;
 					_ent.getPersistentData().m_128379_("buried", (false));
 				}
-				TextureAssignerGenderedProcedure.execute(entity, false, EntityCodeNamesProcedure.execute(entity) + "");
+				TextureAssignerGenderedProcedure.execute(entity, entity.getPersistentData().m_128471_("full"), EntityCodeNamesProcedure.execute(entity) + "");
 			}
 		}
 		if ((entity.getPersistentData().m_128459_("sizeCooldown")) > 0) {

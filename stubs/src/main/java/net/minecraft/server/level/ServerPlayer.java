@@ -103,4 +103,18 @@ public class ServerPlayer extends Player implements CommandSource {
 			this.experienceProgress = that.experienceProgress;
 		}
 	}
+
+	/** The game mode is kept in the player's data, as vanilla keeps it across a logout. */
+	@Override
+	protected void addAdditionalSaveData(net.minecraft.nbt.CompoundTag tag) {
+		super.addAdditionalSaveData(tag);
+		tag.m_128359_("playerGameType", this.f_8941_.m_9290_().name());
+	}
+
+	@Override
+	protected void readAdditionalSaveData(net.minecraft.nbt.CompoundTag tag) {
+		super.readAdditionalSaveData(tag);
+		if (tag.contains("playerGameType"))
+			this.m_143403_(GameType.valueOf(tag.m_128461_("playerGameType")));
+	}
 }

@@ -111,6 +111,15 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 		return tag;
 	}
 
+	/** Reads what save wrote; null when no vanilla or registered effect has that id. */
+	public static MobEffectInstance load(CompoundTag tag) {
+		MobEffect effect = MobEffects.BY_DESCRIPTION_ID.get(tag.m_128461_("Effect"));
+		for (MobEffect registered : net.minecraftforge.registries.ForgeRegistries.MOB_EFFECTS)
+			if (registered.getDescriptionId().equals(tag.m_128461_("Effect")))
+				effect = registered;
+		return effect == null ? null : new MobEffectInstance(effect, tag.getInt("Duration"), tag.getInt("Amplifier"), tag.m_128471_("Ambient"), tag.m_128471_("ShowParticles"), tag.m_128471_("ShowIcon"));
+	}
+
 	@Override
 	public int compareTo(MobEffectInstance other) {
 		return Integer.compare(other.duration, this.duration);

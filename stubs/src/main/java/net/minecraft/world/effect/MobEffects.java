@@ -2,6 +2,8 @@
 package net.minecraft.world.effect;
 
 public class MobEffects {
+	/** The effects below by description id, for loading saved effects. */
+	static final java.util.Map<String, MobEffect> BY_DESCRIPTION_ID = new java.util.HashMap<>();
 	/** MOVEMENT_SPEED */
 	public static final MobEffect f_19596_ = register("speed", new MobEffect(MobEffectCategory.BENEFICIAL, 3402751));
 	/** MOVEMENT_SLOWDOWN */
@@ -37,6 +39,7 @@ public class MobEffects {
 
 	private static MobEffect register(String name, MobEffect effect) {
 		effect.descriptionId = "effect.minecraft." + name;
+		BY_DESCRIPTION_ID.put(effect.descriptionId, effect);
 		return effect;
 	}
 }

@@ -632,7 +632,7 @@ public abstract class LivingEntity extends Entity {
 		tag.put("ActiveEffects", effects);
 	}
 
-	/** Restores health, absorption and attribute base values (effects are not restored across a load). */
+	/** Restores health, absorption, attribute base values and active effects. */
 	@Override
 	protected void readAdditionalSaveData(CompoundTag tag) {
 		if (tag.contains("Attributes")) {
@@ -646,5 +646,11 @@ public abstract class LivingEntity extends Entity {
 			m_21153_(tag.getFloat("Health"));
 		this.hurtTime = tag.getInt("HurtTime");
 		this.deathTime = tag.getInt("DeathTime");
+		CompoundTag effects = tag.getCompound("ActiveEffects");
+		for (int i = 0; effects.contains(String.valueOf(i)); i++) {
+			MobEffectInstance instance = MobEffectInstance.load(effects.getCompound(String.valueOf(i)));
+			if (instance != null)
+				this.activeEffects.put(instance.getEffect(), instance);
+		}
 	}
 }

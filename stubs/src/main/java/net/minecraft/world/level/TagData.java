@@ -44,10 +44,6 @@ public class TagData {
 		BUILT_IN.put("worldgen/biome|minecraft:is_taiga", List.of("minecraft:taiga", "minecraft:snowy_taiga"));
 		BUILT_IN.put("worldgen/biome|minecraft:is_badlands", List.of("minecraft:badlands", "minecraft:eroded_badlands", "minecraft:wooded_badlands"));
 		BUILT_IN.put("worldgen/biome|forge:is_desert", List.of("minecraft:desert"));
-		BUILT_IN.put("worldgen/biome|forge:is_flower_forest", List.of("minecraft:flower_forest"));
-		BUILT_IN.put("worldgen/biome|forge:is_meadow", List.of("minecraft:meadow"));
-		BUILT_IN.put("worldgen/biome|forge:is_mushroom_fields", List.of("minecraft:mushroom_fields"));
-		BUILT_IN.put("worldgen/biome|forge:is_sunflower_plains", List.of("minecraft:sunflower_plains"));
 		BUILT_IN.put("worldgen/biome|forge:is_swamp", List.of("minecraft:swamp", "minecraft:mangrove_swamp"));
 		BUILT_IN.put("blocks|forge:sand", List.of("minecraft:sand", "minecraft:red_sand"));
 		BUILT_IN.put("blocks|forge:gravel", List.of("minecraft:gravel"));

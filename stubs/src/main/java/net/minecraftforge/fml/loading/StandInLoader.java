@@ -38,6 +38,8 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
@@ -397,7 +399,7 @@ public class StandInLoader {
 	}
 
 	/**
-	 * Logs a player out: its data (position, inventory, persistent data,
+	 * Logs a player out: its data (position, inventory, game mode, effects, persistent data,
 	 * capabilities) is kept in memory for its next login, and it leaves the level and the player
 	 * list; the client disconnects if it was this player.
 	 */
@@ -478,6 +480,18 @@ public class StandInLoader {
 			source = new CommandSourceStack(player, player.m_20182_(), player.m_20155_(), player.serverLevel(), 4, player.m_36316_().getName(), player.m_5446_(), server, player);
 		}
 		return server.m_129892_().m_230957_(source, command);
+	}
+
+	/**
+	 * A right-click on an entity as the client sends it: the main hand first, then the off hand
+	 * when the main hand's result did not consume the click.
+	 */
+	public InteractionResult clickEntity(ServerPlayer player, Entity entity) {
+		InteractionResult result = InteractionResult.PASS;
+		for (InteractionHand hand : InteractionHand.values())
+			if ((result = player.interactOn(entity, hand)).consumesAction())
+				break;
+		return result;
 	}
 
 	/**
