@@ -9,7 +9,6 @@ import net.mcreator.pcraftrevorn.init.PcraftrevornModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -27,6 +26,7 @@ import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.CuriosStandIn;
 
+import static net.mcreator.pcraftrevorn.SwallowingTest.rightClick;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** The vinemaiden's ambush and the basaltmite's plates, personal space and fullness (issue 18). */
@@ -41,11 +41,6 @@ class AmbushAndPlatesTest {
 
 	private static void setAttr(Entity entity, RegistryObject<Attribute> attribute, double value) {
 		((LivingEntity) entity).m_21051_(attribute.get()).m_22100_(value);
-	}
-
-	private static void rightClick(ServerPlayer player, Entity entity, ItemStack held) {
-		player.m_21008_(InteractionHand.MAIN_HAND, held);
-		StandInLoader.current().clickEntity(player, entity);
 	}
 
 	private static int count(Player player, Item item) {

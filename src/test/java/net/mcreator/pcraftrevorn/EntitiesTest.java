@@ -18,7 +18,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -44,6 +43,7 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
 import java.text.DecimalFormat;
 import java.util.List;
 
+import static net.mcreator.pcraftrevorn.SwallowingTest.rightClick;
 import static org.junit.jupiter.api.Assertions.*;
 
 class EntitiesTest {
@@ -71,11 +71,6 @@ class EntitiesTest {
 
 	private static void hurt(StandInLoader host, LivingEntity entity, Entity by, float amount) {
 		entity.m_6469_(new DamageSource(host.level.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), by), amount);
-	}
-
-	private static void rightClick(ServerPlayer player, Entity entity, ItemStack held) {
-		player.m_21008_(InteractionHand.MAIN_HAND, held);
-		StandInLoader.current().clickEntity(player, entity);
 	}
 
 	private static IItemHandler stomach(Entity entity) {

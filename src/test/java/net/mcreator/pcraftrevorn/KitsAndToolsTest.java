@@ -8,8 +8,6 @@ import net.mcreator.pcraftrevorn.init.PcraftrevornModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -21,6 +19,7 @@ import org.junit.jupiter.api.Test;
 import java.text.DecimalFormat;
 import java.util.List;
 
+import static net.mcreator.pcraftrevorn.SwallowingTest.rightClick;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
@@ -29,11 +28,6 @@ import static org.junit.jupiter.api.Assertions.*;
 class KitsAndToolsTest {
 	private static PiglinRoyalKnightEntity knight(StandInLoader host) {
 		return (PiglinRoyalKnightEntity) PcraftrevornModEntities.PIGLIN_ROYAL_KNIGHT.get().m_262496_(host.level, BlockPos.m_274561_(3, 64, 3), MobSpawnType.MOB_SUMMONED);
-	}
-
-	private static void rightClick(ServerPlayer player, Entity entity, ItemStack held) {
-		player.m_21008_(InteractionHand.MAIN_HAND, held);
-		StandInLoader.current().clickEntity(player, entity);
 	}
 
 	@Test

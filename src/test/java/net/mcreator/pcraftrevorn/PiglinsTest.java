@@ -11,7 +11,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffects;
@@ -33,6 +32,7 @@ import org.junit.jupiter.api.Test;
 import java.text.DecimalFormat;
 import java.util.List;
 
+import static net.mcreator.pcraftrevorn.SwallowingTest.rightClick;
 import static org.junit.jupiter.api.Assertions.*;
 
 class PiglinsTest {
@@ -46,11 +46,6 @@ class PiglinsTest {
 
 	private static long count(StandInLoader host, Class<? extends Entity> type) {
 		return host.level.getAllEntities().stream().filter(type::isInstance).count();
-	}
-
-	private static void rightClick(ServerPlayer player, Entity entity, ItemStack held) {
-		player.m_21008_(InteractionHand.MAIN_HAND, held);
-		StandInLoader.current().clickEntity(player, entity);
 	}
 
 	// ---- piglin royal ----

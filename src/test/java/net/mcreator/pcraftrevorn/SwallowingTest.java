@@ -19,6 +19,8 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -43,6 +45,12 @@ import static org.junit.jupiter.api.Assertions.*;
  * mappings the client tick polls.
  */
 class SwallowingTest {
+	/** A right-click with held in the main hand, sent as the client sends it. */
+	static void rightClick(ServerPlayer player, Entity entity, ItemStack held) {
+		player.m_21008_(InteractionHand.MAIN_HAND, held);
+		StandInLoader.current().clickEntity(player, entity);
+	}
+
 	static PcraftrevornModVariables.PlayerVariables vars(ServerPlayer player) {
 		return player.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseThrow(IllegalStateException::new);
 	}

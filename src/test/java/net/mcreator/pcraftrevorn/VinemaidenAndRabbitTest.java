@@ -41,6 +41,7 @@ import org.junit.jupiter.api.Test;
 import java.text.DecimalFormat;
 import java.util.List;
 
+import static net.mcreator.pcraftrevorn.SwallowingTest.rightClick;
 import static org.junit.jupiter.api.Assertions.*;
 
 class VinemaidenAndRabbitTest {
@@ -54,11 +55,6 @@ class VinemaidenAndRabbitTest {
 
 	private static void setAttr(Entity entity, RegistryObject<Attribute> attribute, double value) {
 		((LivingEntity) entity).m_21051_(attribute.get()).m_22100_(value);
-	}
-
-	private static void click(ServerPlayer player, Entity entity, ItemStack held) {
-		player.m_21008_(InteractionHand.MAIN_HAND, held);
-		StandInLoader.current().clickEntity(player, entity);
 	}
 
 	private static void kill(StandInLoader host, LivingEntity entity, Entity by) {
@@ -104,13 +100,13 @@ class VinemaidenAndRabbitTest {
 		host.level.setBiome(new ResourceLocation("minecraft:forest"));
 		VinemaidenEntity wild = spawn(host, PcraftrevornModEntities.VINEMAIDEN, 2, 64, 2);
 		ItemStack meal = new ItemStack(PcraftrevornModItems.GOLDEN_BONE_MEAL.get(), 3);
-		click(player, wild, meal);
+		rightClick(player, wild, meal);
 		assertFalse(wild.m_21824_());
 		assertTrue(wild.getPersistentData().m_128471_("buried"));
 		assertEquals(3, meal.m_41613_());
 
 		player.m_143403_(GameType.CREATIVE);
-		click(player, wild, meal);
+		rightClick(player, wild, meal);
 		assertSame(player, wild.m_269323_());
 		assertFalse(wild.getPersistentData().m_128471_("buried"));
 		assertEquals("animation.vinemaiden.popup", wild.getSyncedAnimation());
@@ -119,14 +115,14 @@ class VinemaidenAndRabbitTest {
 		player.shownMessages.clear();
 		player.shownOnActionBar.clear();
 		for (double behaviour : new double[] {1, 2, 0}) {
-			click(player, wild, ItemStack.f_41583_);
+			rightClick(player, wild, ItemStack.f_41583_);
 			assertEquals(behaviour, attr(wild, PcraftrevornModAttributes.TAMEDBEHAVIOR));
 		}
 		String name = wild.m_5446_().getString();
 		assertEquals(List.of(name + " is now wandering", name + " is now waiting", name + " is now following"), lines(player));
 		assertEquals(List.of(true, true, true), player.shownOnActionBar);
 
-		click(player, wild, new ItemStack(PcraftrevornModItems.CARBONATED_WATER_BOTTLE.get()));
+		rightClick(player, wild, new ItemStack(PcraftrevornModItems.CARBONATED_WATER_BOTTLE.get()));
 		assertTrue(wild.m_21023_(PcraftrevornModMobEffects.CARBONATED.get()));
 		assertEquals(Items.f_42590_, player.m_21205_().m_41720_());
 	}
@@ -139,7 +135,7 @@ class VinemaidenAndRabbitTest {
 		host.level.setBiome(new ResourceLocation("minecraft:forest"));
 		VinemaidenEntity wild = spawn(host, PcraftrevornModEntities.VINEMAIDEN, 2, 64, 2);
 		wild.getPersistentData().m_128379_("full", true);
-		click(player, wild, new ItemStack(PcraftrevornModItems.GOLDEN_BONE_MEAL.get()));
+		rightClick(player, wild, new ItemStack(PcraftrevornModItems.GOLDEN_BONE_MEAL.get()));
 		host.tick(8);
 		assertEquals(List.of(true, 0.0), List.of(wild.getPersistentData().m_128471_("full"), wild.getPersistentData().m_128459_("exitAnimation")));
 		assertTrue(wild.getTexture().endsWith("_belly"), wild.getTexture());
@@ -153,7 +149,7 @@ class VinemaidenAndRabbitTest {
 		VinemaidenEntity maiden = tamedMaiden(host, player);
 		setAttr(maiden, PcraftrevornModAttributes.WGSTAGE, 2);
 		player.setShiftKeyDown(true);
-		click(player, maiden, new ItemStack(PcraftrevornModItems.GOLDEN_BONE_MEAL.get(), 2));
+		rightClick(player, maiden, new ItemStack(PcraftrevornModItems.GOLDEN_BONE_MEAL.get(), 2));
 		player.setShiftKeyDown(false);
 		List<VinemaidenSeedlingEntity> seedlings = host.level.getAllEntities().stream().filter(e -> e instanceof VinemaidenSeedlingEntity).map(e -> (VinemaidenSeedlingEntity) e).toList();
 		assertEquals(1, seedlings.size());
@@ -161,10 +157,10 @@ class VinemaidenAndRabbitTest {
 		assertSame(player, seedling.m_269323_());
 		assertEquals(0, attr(maiden, PcraftrevornModAttributes.WGSTAGE));
 
-		click(player, seedling, new ItemStack(Items.f_42499_, 2));
+		rightClick(player, seedling, new ItemStack(Items.f_42499_, 2));
 		assertEquals(375, seedling.getPersistentData().m_128459_("growTime"));
 		player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(Blocks.f_50114_));
-		click(player, seedling, new ItemStack(Items.f_42574_));
+		rightClick(player, seedling, new ItemStack(Items.f_42574_));
 		assertEquals(2, attr(seedling, PcraftrevornModAttributes.VARIANT));
 
 		host.level.setBlockAndUpdate(BlockPos.m_274561_(seedling.m_20185_(), seedling.m_20186_() - 1, seedling.m_20189_()), Blocks.f_49993_.defaultBlockState());
@@ -198,7 +194,7 @@ class VinemaidenAndRabbitTest {
 		wizard.getPersistentData().m_128347_("attitude", 0);
 		player.shownMessages.clear();
 		player.shownOnActionBar.clear();
-		click(player, wizard, ItemStack.f_41583_);
+		rightClick(player, wizard, ItemStack.f_41583_);
 		assertEquals(List.of("Attitude: 0"), lines(player));
 		assertEquals(List.of(true), player.shownOnActionBar);
 
@@ -208,16 +204,16 @@ class VinemaidenAndRabbitTest {
 		assertEquals(-275, wizard.getPersistentData().m_128459_("attitude"));
 
 		ItemStack carrot = new ItemStack(Items.f_42677_, 2);
-		click(player, wizard, carrot);
+		rightClick(player, wizard, carrot);
 		assertFalse(wizard.m_21824_());
 		wizard.getPersistentData().m_128347_("attitude", 1000);
-		click(player, wizard, carrot);
+		rightClick(player, wizard, carrot);
 		assertSame(player, wizard.m_269323_());
 		assertEquals(1, carrot.m_41613_());
 		RabbitWizardEntity other = spawn(host, PcraftrevornModEntities.RABBIT_WIZARD, -3, 64, -3);
 		other.getPersistentData().m_128347_("attitude", 0);
 		player.m_143403_(GameType.CREATIVE);
-		click(player, other, new ItemStack(Items.f_42677_));
+		rightClick(player, other, new ItemStack(Items.f_42677_));
 		assertSame(player, other.m_269323_());
 
 		LivingEntity target = EntityType.VILLAGER.m_262496_(host.level, BlockPos.m_274561_(3, 64, 20), MobSpawnType.MOB_SUMMONED);
