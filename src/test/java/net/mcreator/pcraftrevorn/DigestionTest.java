@@ -21,6 +21,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -31,6 +32,7 @@ import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.fml.loading.StandInLoader;
 import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.items.IItemHandlerModifiable;
 import org.junit.jupiter.api.Test;
 
 import java.util.HashMap;
@@ -147,5 +149,33 @@ class DigestionTest {
 			assertTrue(wizard.isRemoved());
 			assertEquals(1, countInStomach(preds.get(wizard), PcraftrevornModItems.RABBIT_STAFF_GOLD.get()));
 		});
+	}
+
+	@Test
+	void aFullStomachLeavesThePreyItsItems() {
+		StandInLoader host = StandInLoader.load();
+		PCraftGeneralConfiguration.DIGESTIONGOAL.set(100.0);
+		ServerPlayer player = host.login("Prey");
+		player.m_150109_().m_36054_(new ItemStack(Items.f_42619_, 5));
+		Mob villager = (Mob) EntityType.VILLAGER.m_262451_(host.level, null, null, BlockPos.m_274561_(60, 64, 1), MobSpawnType.MOB_SUMMONED, false, false);
+		villager.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42417_, 3));
+		villager.setGuaranteedDrop(EquipmentSlot.MAINHAND);
+		BasaltmiteEntity pred = SwallowingTest.spawnPred(host, PcraftrevornModEntities.BASALTMITE.get(), 1);
+		BasaltmiteEntity mobPred = SwallowingTest.spawnPred(host, PcraftrevornModEntities.BASALTMITE.get(), 60);
+		for (BasaltmiteEntity full : new BasaltmiteEntity[]{pred, mobPred}) {
+			IItemHandlerModifiable stomach = (IItemHandlerModifiable) full.getCapability(ForgeCapabilities.ITEM_HANDLER, null).orElseThrow(IllegalStateException::new);
+			for (int slot = 0; slot < stomach.getSlots(); slot++)
+				stomach.setStackInSlot(slot, new ItemStack(Items.f_42500_));
+		}
+		pred.doHurtTarget(player);
+		mobPred.doHurtTarget(villager);
+		while (player.shownMessages.isEmpty())
+			host.tick();
+		assertTrue(player.m_150109_().contains(new ItemStack(Items.f_42619_)));
+		while (mobPred.getPersistentData().m_128471_("full"))
+			host.tick();
+		host.tick(3);
+		assertTrue(villager.isDeadOrDying());
+		assertEquals(3, host.level.m_6443_(ItemEntity.class, mobPred.getBoundingBox().m_82400_(8), e -> e.m_32055_().m_41720_() == Items.f_42417_).stream().mapToInt(e -> e.m_32055_().m_41613_()).sum());
 	}
 }

@@ -39,7 +39,7 @@ class KitsAndToolsTest {
 		knight.m_21828_(owner);
 		String armor = "piglin_royal_knight_" + knight.getPersistentData().m_128461_("gender")
 				+ new DecimalFormat("##").format(knight.m_21051_(PcraftrevornModAttributes.VARIANT.get()).m_22115_()) + "_armor";
-		double damage = knight.m_21051_(Attributes.f_22281_).m_22115_();
+		double armour = knight.m_21051_(Attributes.f_22284_).m_22115_();
 		ItemStack strangers = new ItemStack(PcraftrevornModItems.NETHERITE_PIGLIN_ARMOR_KIT.get());
 		rightClick(stranger, knight, strangers);
 		assertEquals(List.of(1, armor + "0"), List.of(strangers.m_41613_(), knight.getTexture()));
@@ -49,7 +49,7 @@ class KitsAndToolsTest {
 		ItemStack netherite = new ItemStack(PcraftrevornModItems.NETHERITE_PIGLIN_ARMOR_KIT.get());
 		rightClick(owner, knight, netherite);
 		assertEquals(List.of(0, armor + "2"), List.of(netherite.m_41613_(), knight.getTexture()));
-		assertEquals(damage + 3, knight.m_21051_(Attributes.f_22281_).m_22115_());
+		assertEquals(armour + 3, knight.m_21051_(Attributes.f_22284_).m_22115_());
 		assertEquals(0, knight.m_21051_(PcraftrevornModAttributes.TAMEDBEHAVIOR.get()).m_22115_(), "a kit used up does not cycle the behaviour");
 		// A kit no better than the worn armour is kept.
 		ItemStack again = new ItemStack(PcraftrevornModItems.GOLDEN_PIGLIN_ARMOR_KIT.get());

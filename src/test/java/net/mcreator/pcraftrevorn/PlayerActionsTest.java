@@ -111,7 +111,7 @@ class PlayerActionsTest {
 	}
 
 	@Test
-	void effectGiveGivesAnEffectAndKillLeavesAFullPredsPreyInside() {
+	void effectGiveGivesAnEffectAndKillReleasesAFullPredsPrey() {
 		StandInLoader host = StandInLoader.load();
 		ServerPlayer player = host.login("Dev");
 		host.runCommand(player, "/effect give @s pcraftrevorn:warded 30 1");
@@ -124,7 +124,6 @@ class PlayerActionsTest {
 		assertTrue(SwallowingTest.vars(player).Eaten);
 		host.runCommand(null, "/kill " + zombie.m_20149_());
 		assertTrue(zombie.isDeadOrDying());
-		assertTrue(SwallowingTest.vars(player).Eaten);
-		assertEquals(zombie.m_20149_(), SwallowingTest.vars(player).predToken);
+		SwallowingTest.assertReleased(player, zombie);
 	}
 }

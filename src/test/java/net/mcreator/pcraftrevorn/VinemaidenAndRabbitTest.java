@@ -122,6 +122,15 @@ class VinemaidenAndRabbitTest {
 		assertEquals(List.of(name + " is now wandering", name + " is now waiting", name + " is now following"), lines(player));
 		assertEquals(List.of(true, true, true), player.shownOnActionBar);
 
+		// Healing with the last golden bone meal empties the hand but cycles nothing.
+		player.m_143403_(GameType.SURVIVAL);
+		wild.m_21153_(wild.m_21233_() - 20);
+		ItemStack last = new ItemStack(PcraftrevornModItems.GOLDEN_BONE_MEAL.get());
+		rightClick(player, wild, last);
+		assertEquals(0, last.m_41613_());
+		assertEquals(wild.m_21233_() - 5, wild.m_21223_());
+		assertEquals(0, attr(wild, PcraftrevornModAttributes.TAMEDBEHAVIOR));
+
 		rightClick(player, wild, new ItemStack(PcraftrevornModItems.CARBONATED_WATER_BOTTLE.get()));
 		assertTrue(wild.m_21023_(PcraftrevornModMobEffects.CARBONATED.get()));
 		assertEquals(Items.f_42590_, player.m_21205_().m_41720_());

@@ -12,8 +12,8 @@ public class AddNetheriteArmorProcedure {
 	public static void execute(Entity entity, double multiplier) {
 		if (entity == null)
 			return;
-		((LivingEntity) entity).m_21051_(Attributes.f_22281_)
-				.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22115_() + 3 * multiplier);
+		((LivingEntity) entity).m_21051_(Attributes.f_22284_)
+				.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22115_() + 3 * multiplier);
 		((LivingEntity) entity).m_21051_(Attributes.f_22278_)
 				.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22278_).m_22115_() + 0.5 * multiplier);
 	}

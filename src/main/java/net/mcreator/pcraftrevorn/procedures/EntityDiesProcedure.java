@@ -59,8 +59,7 @@ public class EntityDiesProcedure {
 	public static void onEntityDeath(LivingDeathEvent event) {
 		if (event != null && event.getEntity() != null) {
 			// Coordinates are read once, at the moment of death. The last argument comes from the
-			// damage source, and when it is null execute returns at once, so deaths without a
-			// source entity trigger nothing below.
+			// damage source, and is null for deaths without a source entity.
 			execute(event, event.getEntity().m_9236_(), event.getEntity().m_20185_(), event.getEntity().m_20186_(), event.getEntity().m_20189_(), event.getEntity(), event.getSource().m_7639_());
 		}
 	}
@@ -73,11 +72,11 @@ public class EntityDiesProcedure {
 	}
 
 	/**
-	 * Both entity and sourceentity must be non-null. This gate also covers the zombie drops and
-	 * the inventory drops, not just the rabbit-wizard logic.
+	 * entity must be non-null. A null sourceentity still drops a pred's inventory and releases its
+	 * prey; only the player-caused drops and the rabbit-wizard logic need a source.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity, Entity sourceentity) {
-		if (entity == null || sourceentity == null)
+		if (entity == null)
 			return;
 		double rng = 0;
 		if (entity instanceof ZombieEntity) {

@@ -63,7 +63,7 @@ public class MaidenFullMobProcedure {
 									ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
 									// Steps the cursor past occupied slots; an empty stack reads
 									// as air.
-									while ((new Object() {
+									while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && (new Object() {
 										public ItemStack getItemStack(int sltid, Entity entity) {
 											AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 											entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
@@ -72,6 +72,9 @@ public class MaidenFullMobProcedure {
 									}.getItemStack((int) entity.getPersistentData().m_128459_("search"), entity)).m_41720_() != Blocks.f_50016_.m_5456_()) {
 										entity.getPersistentData().m_128347_("search", (entity.getPersistentData().m_128459_("search") + 1));
 									}
+									// A full stomach leaves the rest of the prey's items with the prey.
+									if (entity.getPersistentData().m_128459_("search") >= entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0))
+										break;
 									int _setval = (int) ((int) entity.getPersistentData().m_128459_("search"));
 									ItemStack _setstack = itemstackiterator.m_41777_();
 									_setstack.m_41764_((int) itemstackiterator.m_41613_());

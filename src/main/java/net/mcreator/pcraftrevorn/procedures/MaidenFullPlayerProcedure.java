@@ -72,9 +72,9 @@ public class MaidenFullPlayerProcedure {
 							if (_iitemhandlerref.get() != null) {
 								for (int _idx0 = 0; _idx0 < _iitemhandlerref.get().getSlots(); _idx0++) {
 									ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx0).m_41777_();
-									// Advances search past every slot whose item is not air. If no
-									// free slot follows, nothing here stops the scan.
-									while (new Object() {
+									// Advances search past every slot whose item is not air, up to
+									// the last slot.
+									while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && new Object() {
 										public ItemStack getItemStack(int sltid, Entity entity) {
 											AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 											entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
@@ -83,6 +83,9 @@ public class MaidenFullPlayerProcedure {
 									}.getItemStack((int) (entity.getPersistentData().m_128459_("search")), entity).m_41720_() != Blocks.f_50016_.m_5456_()) {
 										entity.getPersistentData().m_128347_("search", (entity.getPersistentData().m_128459_("search") + 1));
 									}
+									// A full stomach leaves the rest of the prey's items with the prey.
+									if (entity.getPersistentData().m_128459_("search") >= entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0))
+										break;
 									entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 										if (capability instanceof IItemHandlerModifiable _modHandler) {
 											int _slotid = (int) (entity.getPersistentData().m_128459_("search"));

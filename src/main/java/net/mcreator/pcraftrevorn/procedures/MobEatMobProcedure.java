@@ -57,6 +57,9 @@ public class MobEatMobProcedure {
 					_livEnt3.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 140, 9, false, false));
 				DigestAnimProcedure.execute(entity);
 				final Vec3 _center = new Vec3(x, y, z);
+				// Cleared once for all prey, and set true when a prey is killed below. A true
+				// value schedules the pickup of dropped items.
+				entity.getPersistentData().m_128379_("itemSteal", false);
 				// A radius of 25 gives a 50-wide cube around x,y,z, sorted nearest first. Prey are
 				// the entities whose "predToken" equals this entity's m_20149_() string, so one
 				// predator never takes another's prey.
@@ -69,9 +72,8 @@ public class MobEatMobProcedure {
 						entity.getPersistentData().m_128347_("search", 1);
 						if ((boolean) PCraftGeneralConfiguration.BONESFROMDIGESTION.get()) {
 							// Moves "search" forward past occupied slots, stopping at the first
-							// slot whose item is Blocks.f_50016_'s item. The loop has no upper
-							// bound of its own.
-							while ((new Object() {
+							// slot whose item is Blocks.f_50016_'s item, or past the last slot.
+							while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && (new Object() {
 								public ItemStack getItemStack(int sltid, Entity entity) {
 									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
@@ -87,7 +89,7 @@ public class MobEatMobProcedure {
 								// product into the stack count, truncated to an int.
 								_setstack.m_41764_((int) BonesCheckProcedure.execute(entityiterator.m_20206_() * entityiterator.m_20205_()));
 								entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
-									if (capability instanceof IItemHandlerModifiable _ihmChangeSlots)
+									if (capability instanceof IItemHandlerModifiable _ihmChangeSlots && _sltid < capability.getSlots())
 										_ihmChangeSlots.setStackInSlot(_sltid, _setstack);
 								});
 							}
@@ -97,7 +99,7 @@ public class MobEatMobProcedure {
 							if (entityiterator.m_20206_() * entityiterator.m_20205_() >= 1.5) {
 								entity.getPersistentData().m_128347_("skullRNG", (Math.random()));
 								if (entity.getPersistentData().m_128459_("skullRNG") <= 0.08) {
-									while ((new Object() {
+									while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && (new Object() {
 										public ItemStack getItemStack(int sltid, Entity entity) {
 											AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 											entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
@@ -111,7 +113,7 @@ public class MobEatMobProcedure {
 										ItemStack _setstack = new ItemStack(Blocks.f_50310_).m_41777_();
 										_setstack.m_41764_(1);
 										entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
-											if (capability instanceof IItemHandlerModifiable _ihmChangeSlots)
+											if (capability instanceof IItemHandlerModifiable _ihmChangeSlots && _sltid < capability.getSlots())
 												_ihmChangeSlots.setStackInSlot(_sltid, _setstack);
 										});
 									}
@@ -120,7 +122,7 @@ public class MobEatMobProcedure {
 							}
 						}
 						if (entityiterator instanceof RabbitWizardEntity) {
-							while ((new Object() {
+							while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && (new Object() {
 								public ItemStack getItemStack(int sltid, Entity entity) {
 									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
@@ -137,7 +139,7 @@ public class MobEatMobProcedure {
 									ItemStack _setstack = new ItemStack(PcraftrevornModItems.RABBIT_STAFF.get()).m_41777_();
 									_setstack.m_41764_(1);
 									entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
-										if (capability instanceof IItemHandlerModifiable _ihmChangeSlots)
+										if (capability instanceof IItemHandlerModifiable _ihmChangeSlots && _sltid < capability.getSlots())
 											_ihmChangeSlots.setStackInSlot(_sltid, _setstack);
 									});
 								}
@@ -172,7 +174,7 @@ public class MobEatMobProcedure {
 						if (_iitemhandlerref.get() != null) {
 							for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
 								ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
-								while ((new Object() {
+								while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && (new Object() {
 									public ItemStack getItemStack(int sltid, Entity entity) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 										entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
@@ -181,6 +183,9 @@ public class MobEatMobProcedure {
 								}.getItemStack((int) (entity.getPersistentData().m_128459_("search")), entity)).m_41720_() != (Blocks.f_50016_).m_5456_()) {
 									entity.getPersistentData().m_128347_("search", (entity.getPersistentData().m_128459_("search") + 1));
 								}
+								// A full stomach leaves the rest of the prey's items with the prey.
+								if (entity.getPersistentData().m_128459_("search") >= entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0))
+									break;
 								{
 									int _sltid = (int) (entity.getPersistentData().m_128459_("search"));
 									ItemStack _setstack = itemstackiterator.m_41777_();
@@ -190,17 +195,16 @@ public class MobEatMobProcedure {
 											_ihmChangeSlots.setStackInSlot(_sltid, _setstack);
 									});
 								}
-								// For players the copied items are also cleared from their
-								// inventory, so the items move instead of being duplicated.
+								// The copied items are also cleared from the prey, so the items
+								// move instead of being duplicated by its drops.
 								if (entityiterator instanceof Player _player) {
 									ItemStack _setstack = itemstackiterator;
 									_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), itemstackiterator.m_41613_(), _player.f_36095_.m_39730_());
+								} else if (_iitemhandlerref.get() instanceof IItemHandlerModifiable _preyHandler) {
+									_preyHandler.setStackInSlot(_idx, ItemStack.f_41583_);
 								}
 							}
 						}
-						// Cleared per prey, and set true only when a prey is killed below. A true
-						// value schedules the pickup of dropped items.
-						entity.getPersistentData().m_128379_("itemSteal", false);
 						// && binds tighter than ||. The prey dies if it is a tamed pet while
 						// PETSDIE is on, or if DeathWhitelistCheckProcedure says so.
 						if (entityiterator instanceof TamableAnimal _tamIsTame && _tamIsTame.m_21824_() && (boolean) PCraftGeneralConfiguration.PETSDIE.get()
@@ -286,7 +290,7 @@ public class MobEatMobProcedure {
 								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center1))).toList();
 						for (Entity entityiterator : _entfound1) {
 							if (entityiterator instanceof ItemEntity) {
-								while ((new Object() {
+								while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && (new Object() {
 									public ItemStack getItemStack(int sltid, Entity entity) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 										entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
@@ -295,6 +299,9 @@ public class MobEatMobProcedure {
 								}.getItemStack((int) (entity.getPersistentData().m_128459_("search")), entity)).m_41720_() != (Blocks.f_50016_).m_5456_()) {
 									entity.getPersistentData().m_128347_("search", (entity.getPersistentData().m_128459_("search") + 1));
 								}
+								// A full stomach leaves the rest of the prey's items with the prey.
+								if (entity.getPersistentData().m_128459_("search") >= entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0))
+									break;
 								{
 									int _sltid = (int) (entity.getPersistentData().m_128459_("search"));
 									ItemStack _setstack = (entityiterator instanceof ItemEntity _itemEntity ? _itemEntity.m_32055_() : ItemStack.f_41583_).m_41777_();

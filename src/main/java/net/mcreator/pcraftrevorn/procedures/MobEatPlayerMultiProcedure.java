@@ -73,7 +73,7 @@ public class MobEatPlayerMultiProcedure {
 									ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
 
 									// advance "search" to the next empty slot of the mob's inventory
-									while (new Object() {
+									while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && new Object() {
 										// The helper returns a copy of the slot, or EMPTY when the
 										// entity exposes no item handler.
 										public ItemStack getItemStack(int sltid, Entity entity) {
@@ -86,6 +86,9 @@ public class MobEatPlayerMultiProcedure {
 									}.getItemStack((int) entity.getPersistentData().m_128459_("search"), entity).m_41720_() != Blocks.f_50016_.m_5456_()) {
 										entity.getPersistentData().m_128347_("search", (entity.getPersistentData().m_128459_("search") + 1));
 									}
+									// A full stomach leaves the rest of the prey's items with the prey.
+									if (entity.getPersistentData().m_128459_("search") >= entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0))
+										break;
 									{
 										final int _slotid = (int) entity.getPersistentData().m_128459_("search");
 										final ItemStack _setstack = itemstackiterator.m_41777_();
@@ -219,10 +222,11 @@ public class MobEatPlayerMultiProcedure {
 					// odds are 15%, 35% and 50%. At 0.85 or more, the single-direction tier can
 					// never occur.
 					double rng = 0;
-					rng = Math.random();
 					for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 						if (entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new PcraftrevornModVariables.PlayerVariables()).predToken.equals(entity.m_20149_())) {
+							// Drawn for each prey, since the tiers below rescale it.
+							rng = Math.random();
 							if (rng <= 0.15) {
 								// rng is rescaled to [0,4), which gives four three-direction sets
 								// of roughly equal weight, each leaving out a different direction.
@@ -483,6 +487,9 @@ public class MobEatPlayerMultiProcedure {
 					entity.getPersistentData().m_128347_("struggleCooldown", (entity.getPersistentData().m_128459_("struggleCooldown") - 1));
 				}
 			}
+			// Read once, so every prey is freed in the round that frees the first.
+			final double struggleRounds = entity.getPersistentData().m_128459_("struggleRounds");
+			final double digestionProgress = entity.getPersistentData().m_128459_("digestionProgress");
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if (entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PcraftrevornModVariables.PlayerVariables()).predToken.equals(entity.m_20149_())) {
@@ -507,8 +514,8 @@ public class MobEatPlayerMultiProcedure {
 					// Four finished rounds free the prey. SOFTENED is applied only if digestion
 					// had passed 2000. The mob is then reset to the same empty state used after a
 					// full digestion.
-					if (entity.getPersistentData().m_128459_("struggleRounds") >= 4) {
-						if (entity.getPersistentData().m_128459_("digestionProgress") > 2000) {
+					if (struggleRounds >= 4) {
+						if (digestionProgress > 2000) {
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.SOFTENED.get(), 300, (int) EscapeSoftenedProcedure.execute(entity), true, true));
 						}

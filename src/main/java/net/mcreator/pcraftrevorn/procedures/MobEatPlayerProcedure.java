@@ -64,7 +64,7 @@ public class MobEatPlayerProcedure {
 						DigestAnimProcedure.execute(entity);
 						if ((PCraftGeneralConfiguration.BONESFROMDIGESTION.get())) {
 							// advance "search" to the first empty slot of the predator's inventory
-							while ((new Object() {
+							while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && (new Object() {
 								public ItemStack getItemStack(int sltid, Entity entity) {
 									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null)
@@ -81,7 +81,7 @@ public class MobEatPlayerProcedure {
 								// product of the prey's m_20206_() and m_20205_().
 								_setstack.m_41764_((int) BonesCheckProcedure.execute(entityiterator.m_20206_() * entityiterator.m_20205_()));
 								entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
-									if (capability instanceof IItemHandlerModifiable _modHandlerEntity)
+									if (capability instanceof IItemHandlerModifiable _modHandlerEntity && _slotid < capability.getSlots())
 										_modHandlerEntity.setStackInSlot(_slotid, _setstack);
 								});
 							}
@@ -94,7 +94,7 @@ public class MobEatPlayerProcedure {
 							if ((entityiterator.m_20206_() * entityiterator.m_20205_()) >= 1.5) {
 								entity.getPersistentData().m_128347_("skullRNG", Math.random());
 								if (entity.getPersistentData().m_128459_("skullRNG") <= 0.08) {
-									while ((new Object() {
+									while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && (new Object() {
 										public ItemStack getItemStack(int sltid, Entity entity) {
 											AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 											entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null)
@@ -109,7 +109,7 @@ public class MobEatPlayerProcedure {
 										final ItemStack _setstack = ((new ItemStack(Blocks.f_50310_))).m_41777_();
 										_setstack.m_41764_(1);
 										entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
-											if (capability instanceof IItemHandlerModifiable _modHandlerEntity)
+											if (capability instanceof IItemHandlerModifiable _modHandlerEntity && _slotid < capability.getSlots())
 												_modHandlerEntity.setStackInSlot(_slotid, _setstack);
 										});
 									}
@@ -133,7 +133,7 @@ public class MobEatPlayerProcedure {
 									// continues from the last slot filled. An empty prey slot
 									// writes an empty stack into the free slot it found, which
 									// leaves that slot free for the next item.
-									while ((new Object() {
+									while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && (new Object() {
 										public ItemStack getItemStack(int sltid, Entity entity) {
 											AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 											entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null)
@@ -143,6 +143,9 @@ public class MobEatPlayerProcedure {
 									}.getItemStack((int) (entity.getPersistentData().m_128459_("search")), entity).m_41720_() != (Blocks.f_50016_.m_5456_()))) {
 										entity.getPersistentData().m_128347_("search", (entity.getPersistentData().m_128459_("search") + 1));
 									}
+									// A full stomach leaves the rest of the prey's items with the prey.
+									if (entity.getPersistentData().m_128459_("search") >= entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0))
+										break;
 									{
 										final int _slotid = (int) entity.getPersistentData().m_128459_("search");
 										final ItemStack _setstack = itemstackiterator.m_41777_();

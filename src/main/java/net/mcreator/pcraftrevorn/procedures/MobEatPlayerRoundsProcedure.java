@@ -69,7 +69,7 @@ public class MobEatPlayerRoundsProcedure {
 						DigestAnimProcedure.execute(entity);
 						if (PCraftGeneralConfiguration.BONESFROMDIGESTION.get()) {
 							// advance "search" to the first empty slot of the predator's inventory
-							while (new Object() {
+							while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && new Object() {
 								public ItemStack getItemStack(int sltid, Entity entity) {
 									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
@@ -85,7 +85,7 @@ public class MobEatPlayerRoundsProcedure {
 							// passes 1.08.
 							_setstack.m_41764_((int) BonesCheckProcedure.execute((entityiterator.m_20206_() * entityiterator.m_20205_())));
 							entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
-								if (capability instanceof IItemHandlerModifiable _modHandlerEntSetSlot)
+								if (capability instanceof IItemHandlerModifiable _modHandlerEntSetSlot && _slotid < capability.getSlots())
 									_modHandlerEntSetSlot.setStackInSlot((int) _slotid, _setstack);
 							});
 							// Reset so the next insertion scans again from slot 1 instead of
@@ -97,7 +97,7 @@ public class MobEatPlayerRoundsProcedure {
 							if ((entityiterator.m_20206_() * entityiterator.m_20205_()) >= 1.5) {
 								entity.getPersistentData().m_128347_("skullRNG", Math.random());
 								if (entity.getPersistentData().m_128459_("skullRNG") <= 0.08) {
-									while (new Object() {
+									while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && new Object() {
 										public ItemStack getItemStack(int sltid, Entity entity) {
 											AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 											entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null)
@@ -111,7 +111,7 @@ public class MobEatPlayerRoundsProcedure {
 									ItemStack _setstack2 = new ItemStack(Blocks.f_50310_).m_41777_();
 									_setstack2.m_41764_((int) 1);
 									entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
-										if (capability instanceof IItemHandlerModifiable _modHandlerEntSetSlot)
+										if (capability instanceof IItemHandlerModifiable _modHandlerEntSetSlot && _slotid2 < capability.getSlots())
 											_modHandlerEntSetSlot.setStackInSlot((int) _slotid2, _setstack2);
 									});
 									entity.getPersistentData().m_128347_("search", 1);
@@ -131,7 +131,7 @@ public class MobEatPlayerRoundsProcedure {
 									// the next stack reuses that slot.
 									for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
 										ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
-										while (new Object() {
+										while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && new Object() {
 											public ItemStack getItemStack(int sltid, Entity entity) {
 												AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 												entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null)
@@ -141,6 +141,9 @@ public class MobEatPlayerRoundsProcedure {
 										}.getItemStack((int) entity.getPersistentData().m_128459_("search"), entity).m_41720_() != Blocks.f_50016_.m_5456_()) {
 											entity.getPersistentData().m_128347_("search", (entity.getPersistentData().m_128459_("search") + 1));
 										}
+										// A full stomach leaves the rest of the prey's items with the prey.
+										if (entity.getPersistentData().m_128459_("search") >= entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0))
+											break;
 										double _slotid3 = entity.getPersistentData().m_128459_("search");
 										ItemStack _setstack3 = itemstackiterator.m_41777_();
 										_setstack3.m_41764_(itemstackiterator.m_41613_());

@@ -65,10 +65,13 @@ public class PiglinFullMobProcedure {
 										ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
 										// Advances search until the predator's slot holds the item
 										// of Blocks.f_50016_, i.e. the first unoccupied slot.
-										while (entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(given0 -> given0.getStackInSlot((int) entity.getPersistentData().m_128459_("search")).m_41777_())
+										while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(given0 -> given0.getStackInSlot((int) entity.getPersistentData().m_128459_("search")).m_41777_())
 												.resolve().orElse(ItemStack.f_41583_).m_41720_() != Blocks.f_50016_.m_5456_()) {
 											entity.getPersistentData().m_128347_("search", (entity.getPersistentData().m_128459_("search") + 1));
 										}
+										// A full stomach leaves the rest of the prey's items with the prey.
+										if (entity.getPersistentData().m_128459_("search") >= entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0))
+											break;
 										{
 											int _slotid = (int) entity.getPersistentData().m_128459_("search");
 											ItemStack _setstack = itemstackiterator.m_41777_();

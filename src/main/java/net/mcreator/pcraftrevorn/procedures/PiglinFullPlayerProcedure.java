@@ -85,7 +85,7 @@ public class PiglinFullPlayerProcedure {
 									// below, so the piglin still receives the full stack.
 									ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
 									// Advance to the next empty slot of the piglin
-									while ((new Object() {
+									while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && (new Object() {
 										// Returns a copy of the slot, or EMPTY when the entity has
 										// no item handler. That ends the while loop at the current
 										// cursor.
@@ -102,6 +102,9 @@ public class PiglinFullPlayerProcedure {
 										// so the cursor stays put for the next item.
 										entity.getPersistentData().m_128347_("search", (entity.getPersistentData().m_128459_("search") + 1));
 									}
+									// A full stomach leaves the rest of the prey's items with the prey.
+									if (entity.getPersistentData().m_128459_("search") >= entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0))
+										break;
 									{
 										int _slotid = (int) (entity.getPersistentData().m_128459_("search"));
 										ItemStack _setstack = itemstackiterator.m_41777_();

@@ -58,10 +58,13 @@ public class PiglinKnightFullMobProcedure {
 										// Scans forward from search to the first slot holding the
 										// item of Blocks.f_50016_, then stores the prey's stack
 										// there.
-										while (entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(given0 -> given0.getStackInSlot((int) entity.getPersistentData().m_128459_("search")).m_41777_())
+										while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(given0 -> given0.getStackInSlot((int) entity.getPersistentData().m_128459_("search")).m_41777_())
 												.resolve().orElse(ItemStack.f_41583_).m_41720_() != Blocks.f_50016_.m_5456_()) {
 											entity.getPersistentData().m_128347_("search", (entity.getPersistentData().m_128459_("search") + 1));
 										}
+										// A full stomach leaves the rest of the prey's items with the prey.
+										if (entity.getPersistentData().m_128459_("search") >= entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0))
+											break;
 										{
 											int _slotid = (int) entity.getPersistentData().m_128459_("search");
 											ItemStack _setstack = itemstackiterator.m_41777_();

@@ -77,7 +77,7 @@ public class PiglinKnightFullPlayerProcedure {
 										// alias the source slot.
 										ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
 										// Advance "search" to the entity's next empty slot, then move the stack there
-										while (new Object() {
+										while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && new Object() {
 											// Returns a copy of slot sltid, or the empty stack if
 											// the entity exposes no item handler.
 											public ItemStack getItemStack(int sltid, Entity entity) {
@@ -88,6 +88,9 @@ public class PiglinKnightFullPlayerProcedure {
 										}.getItemStack((int) entity.getPersistentData().m_128459_("search"), entity).m_41720_() != Blocks.f_50016_.m_5456_()) {
 											entity.getPersistentData().m_128347_("search", (entity.getPersistentData().m_128459_("search") + 1));
 										}
+										// A full stomach leaves the rest of the prey's items with the prey.
+										if (entity.getPersistentData().m_128459_("search") >= entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0))
+											break;
 										{
 											// By this point "search" points at the first empty
 											// slot found from the previous position.

@@ -27,6 +27,7 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
@@ -44,6 +45,8 @@ public class VinemaidenRightClickedOnEntityProcedure {
 		// Every branch dereferences both entities, so a missing one ends the call with no effect.
 		if (entity == null || sourceentity == null)
 			return;
+		// The behaviour cycle at the end reads the held item as it was before this click used any up.
+		Item heldItem = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_();
 		// The witherStunned flag takes precedence over everything else. While it is set, an
 		// interaction only clears the stun, and no item checks or consumption run in this call.
 		if (entity.getPersistentData().m_128471_("witherStunned")) {
@@ -340,7 +343,7 @@ public class VinemaidenRightClickedOnEntityProcedure {
 			if (entity instanceof TamableAnimal _tamIzE7 && _tamIzE7.m_21824_() && (entity instanceof TamableAnimal _toTame ? _toTame.m_269323_() : null) == sourceentity) {
 				// The extra check on sourceentity keeps this from firing during the golden bone
 				// meal interaction above, which requires it.
-				if (((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == (Blocks.f_50016_).m_5456_()) && !sourceentity.m_6144_()) {
+				if ((heldItem == (Blocks.f_50016_).m_5456_()) && !sourceentity.m_6144_()) {
 					if (((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.TAMEDBEHAVIOR.get()).m_22115_() == 0) {
 						((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.TAMEDBEHAVIOR.get()).m_22100_(1);
 						// The status message goes to the player only where this guard passes, so

@@ -65,7 +65,7 @@ public class ZombieFullMobProcedure {
 									// The scan moves search forward past filled slots, and because
 									// it is never reset between stacks each prey stack goes into a
 									// later slot.
-									while (!(new Object() {
+									while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && !(new Object() {
 										public ItemStack getItemStack(int sltid, Entity entity) {
 											AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 											entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
@@ -74,6 +74,9 @@ public class ZombieFullMobProcedure {
 									}.getItemStack((int) entity.getPersistentData().m_128459_("search"), entity).m_41720_() == Blocks.f_50016_.m_5456_())) {
 										entity.getPersistentData().m_128347_("search", (entity.getPersistentData().m_128459_("search") + 1));
 									}
+									// A full stomach leaves the rest of the prey's items with the prey.
+									if (entity.getPersistentData().m_128459_("search") >= entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0))
+										break;
 									int _slotidx = (int) entity.getPersistentData().m_128459_("search");
 									ItemStack _setstack = itemstackiterator.m_41777_();
 									_setstack.m_41764_(itemstackiterator.m_41613_());

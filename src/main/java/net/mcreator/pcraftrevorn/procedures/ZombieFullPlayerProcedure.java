@@ -78,7 +78,7 @@ public class ZombieFullPlayerProcedure {
 									// This advances search past occupied slots until it finds an
 									// empty one. search keeps its value between stacks, so each
 									// stack lands in the next free slot after the previous one.
-									while (!((new Object() {
+									while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && !((new Object() {
 										// Reads a copy of the zombie's stack in a slot. If the
 										// zombie exposes no item handler, it returns the empty
 										// stack.
@@ -90,6 +90,9 @@ public class ZombieFullPlayerProcedure {
 									}.getItemStack((int) (entity.getPersistentData().m_128459_("search")), entity)).m_41720_() == Blocks.f_50016_.m_5456_())) {
 										entity.getPersistentData().m_128347_("search", (entity.getPersistentData().m_128459_("search") + 1));
 									}
+									// A full stomach leaves the rest of the prey's items with the prey.
+									if (entity.getPersistentData().m_128459_("search") >= entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0))
+										break;
 									{
 										// Empty source slots also write an empty stack here. That
 										// leaves the target slot free, so search does not move for

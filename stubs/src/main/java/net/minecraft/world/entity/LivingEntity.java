@@ -539,6 +539,26 @@ public abstract class LivingEntity extends Entity {
 		this.equipment.put(slot, stack == null ? ItemStack.f_41583_ : stack);
 	}
 
+	/** Forge: a living entity answers ITEM_HANDLER with a handler over its hand and armour slots. */
+	@Override
+	public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> cap, @Nullable net.minecraft.core.Direction side) {
+		if (cap == net.minecraftforge.common.capabilities.ForgeCapabilities.ITEM_HANDLER && this.isAlive())
+			return net.minecraftforge.common.util.LazyOptional.of(() -> new net.minecraftforge.items.IItemHandlerModifiable() {
+				public int getSlots() {
+					return EquipmentSlot.values().length;
+				}
+
+				public ItemStack getStackInSlot(int slot) {
+					return getItemBySlot(EquipmentSlot.values()[slot]);
+				}
+
+				public void setStackInSlot(int slot, ItemStack stack) {
+					setItemSlot(EquipmentSlot.values()[slot], stack);
+				}
+			}).cast();
+		return super.getCapability(cap, side);
+	}
+
 	/** getMainHandItem() */
 	public ItemStack m_21205_() {
 		return getItemBySlot(EquipmentSlot.MAINHAND);
