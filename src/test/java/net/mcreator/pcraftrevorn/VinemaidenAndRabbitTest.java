@@ -219,6 +219,11 @@ class VinemaidenAndRabbitTest {
 		rightClick(player, wizard, carrot);
 		assertSame(player, wizard.m_269323_());
 		assertEquals(1, carrot.m_41613_());
+		// Feeding the last carrot empties the hand but cycles nothing.
+		wizard.m_21153_(1);
+		rightClick(player, wizard, new ItemStack(Items.f_42619_));
+		assertEquals(6, wizard.m_21223_());
+		assertEquals(0, attr(wizard, PcraftrevornModAttributes.TAMEDBEHAVIOR));
 		RabbitWizardEntity other = spawn(host, PcraftrevornModEntities.RABBIT_WIZARD, -3, 64, -3);
 		other.getPersistentData().m_128347_("attitude", 0);
 		player.m_143403_(GameType.CREATIVE);

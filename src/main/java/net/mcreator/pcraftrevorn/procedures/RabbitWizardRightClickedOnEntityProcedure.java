@@ -41,6 +41,8 @@ public class RabbitWizardRightClickedOnEntityProcedure {
 		// With either entity null the click does nothing.
 		if (entity == null || sourceentity == null)
 			return;
+		// The behaviour cycle at the end reads the held item as it was before this click used any up.
+		ItemStack heldAtClick = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41777_();
 		{
 			// A non-living clicker reads as ItemStack.f_41583_, so the item comparisons below
 			// still run without a cast.
@@ -222,7 +224,7 @@ public class RabbitWizardRightClickedOnEntityProcedure {
 		if (((entity instanceof TamableAnimal _tamIfTam82 ? _tamIfTam82.m_21824_() : false)
 				&& ((entity instanceof TamableAnimal _plr82 ? _plr82.m_269323_() : null) == sourceentity))) {
 			{
-				ItemStack _ist = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+				ItemStack _ist = heldAtClick;
 				if (_ist.m_41720_() == Blocks.f_50016_.m_5456_()) {
 					ItemStack _ist_1 = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_);
 					if (_ist_1.m_41720_() == Blocks.f_50016_.m_5456_()) {

@@ -539,7 +539,7 @@ public abstract class LivingEntity extends Entity {
 		this.equipment.put(slot, stack == null ? ItemStack.f_41583_ : stack);
 	}
 
-	/** Forge: a living entity answers ITEM_HANDLER with a handler over its hand and armour slots. */
+	/** Forge: a living entity answers ITEM_HANDLER with a handler over its hand and armour slots; a slot past them reads empty. */
 	@Override
 	public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> cap, @Nullable net.minecraft.core.Direction side) {
 		if (cap == net.minecraftforge.common.capabilities.ForgeCapabilities.ITEM_HANDLER && this.isAlive())
@@ -549,11 +549,12 @@ public abstract class LivingEntity extends Entity {
 				}
 
 				public ItemStack getStackInSlot(int slot) {
-					return getItemBySlot(EquipmentSlot.values()[slot]);
+					return slot >= 0 && slot < getSlots() ? getItemBySlot(EquipmentSlot.values()[slot]) : ItemStack.f_41583_;
 				}
 
 				public void setStackInSlot(int slot, ItemStack stack) {
-					setItemSlot(EquipmentSlot.values()[slot], stack);
+					if (slot >= 0 && slot < getSlots())
+						setItemSlot(EquipmentSlot.values()[slot], stack);
 				}
 			}).cast();
 		return super.getCapability(cap, side);
