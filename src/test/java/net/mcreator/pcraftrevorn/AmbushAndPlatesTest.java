@@ -29,7 +29,7 @@ import top.theillusivec4.curios.CuriosStandIn;
 import static net.mcreator.pcraftrevorn.SwallowingTest.rightClick;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The vinemaiden's ambush and the basaltmite's plates, personal space and fullness (issue 18). */
+/** The vinemaiden's ambush and the basaltmite's plates, personal space and fullness. */
 class AmbushAndPlatesTest {
 	private static <T extends Entity> T spawn(StandInLoader host, RegistryObject<EntityType<T>> type, int x, int z) {
 		return type.get().m_262496_(host.level, BlockPos.m_274561_(x, 64, z), MobSpawnType.MOB_SUMMONED);

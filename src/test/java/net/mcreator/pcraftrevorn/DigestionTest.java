@@ -42,7 +42,7 @@ import java.util.function.Consumer;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Digestion to its end (issue 8): of a player, and of mobs the pred swallowed with a melee hit.
+ * Digestion to its end: of a player, and of mobs the pred swallowed with a melee hit.
  */
 class DigestionTest {
 	static int countInStomach(Entity pred, Item item) {

@@ -34,7 +34,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** What a player does by hand (issue 16): spawn eggs, drinking potions, melee hits and the /effect and /kill commands. */
+/** What a player does by hand: spawn eggs, drinking potions, melee hits and the /effect and /kill commands. */
 class PlayerActionsTest {
 	private static ZombieEntity zombieWithCounter(StandInLoader host, int counter) {
 		ZombieEntity zombie = PcraftrevornModEntities.ZOMBIE.get().m_262496_(host.level, BlockPos.m_274561_(3, 64, 3), MobSpawnType.MOB_SUMMONED);

@@ -40,7 +40,7 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * The swallow, struggle, escape and release jobs (issue 8), driven through the loader with real
+ * The swallow, struggle, escape and release jobs, driven through the loader with real
  * preds and players: a melee hit is the pred's doHurtTarget, the arrows are the struggle key
  * mappings the client tick polls.
  */
