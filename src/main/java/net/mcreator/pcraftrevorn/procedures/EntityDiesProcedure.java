@@ -120,13 +120,13 @@ public class EntityDiesProcedure {
 			AtomicReference<IItemHandler> _itemHandlerToDrop = new AtomicReference<>();
 			// If the capability is absent the reference stays null, and no inventory items are
 			// dropped.
-			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _itemHandlerToDrop.set((IItemHandler) capability));
+			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _itemHandlerToDrop.set(capability));
 			if (_itemHandlerToDrop.get() != null) {
 				for (int _idx = 0; _idx < _itemHandlerToDrop.get().getSlots(); _idx++) {
-					ItemStack _setstack = _itemHandlerToDrop.get().getStackInSlot(_idx).m_41777_();
-					if (_setstack.m_41720_() != Blocks.f_50016_.m_5456_()) {
+					ItemStack _stack = _itemHandlerToDrop.get().getStackInSlot(_idx).m_41777_();
+					if (_stack.m_41720_() != Blocks.f_50016_.m_5456_()) {
 						if (world instanceof ServerLevel _level) {
-							ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, _setstack);
+							ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, _stack);
 							entityToSpawn.m_32010_(10);
 							_level.m_7967_(entityToSpawn);
 						}

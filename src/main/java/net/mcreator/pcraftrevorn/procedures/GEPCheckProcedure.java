@@ -12,24 +12,24 @@ public class GEPCheckProcedure {
 	public static boolean execute(Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return false;
-		boolean blacklist = false;
+		boolean allowed = false;
 		// A RabbitWizard swallower skips the blacklist and returns the ALLOWVORE setting alone.
 		if (sourceentity instanceof RabbitWizardEntity) {
-			if ((boolean) PCraftSpecificRabbitConfiguration.ALLOWVORE.get()) {
+			if (PCraftSpecificRabbitConfiguration.ALLOWVORE.get()) {
 				return true;
 			} else {
 				return false;
 			}
 		} else {
-			// Despite its name, blacklist ends true unless the prey's registry id, such as
-			// "minecraft:zombie", exactly matches an entry. An empty list yields true.
-			blacklist = true;
+			// allowed stays true unless the prey's registry id, such as "minecraft:zombie", exactly
+			// matches a blacklist entry. An empty list yields true.
+			allowed = true;
 			for (String blacklistedId : (List<String>) PCraftGeneralConfiguration.PREYBLACKLIST.get()) {
 				if (ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString().equals(blacklistedId)) {
-					blacklist = false;
+					allowed = false;
 				}
 			}
-			return blacklist;
+			return allowed;
 		}
 	}
 }

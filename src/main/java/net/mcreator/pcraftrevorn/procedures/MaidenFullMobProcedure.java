@@ -75,12 +75,12 @@ public class MaidenFullMobProcedure {
 									// A full stomach leaves the rest of the prey's items with the prey.
 									if (entity.getPersistentData().m_128459_("search") >= entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0))
 										break;
-									int _setval = (int) ((int) entity.getPersistentData().m_128459_("search"));
+									int _slotid = (int) entity.getPersistentData().m_128459_("search");
 									ItemStack _setstack = itemstackiterator.m_41777_();
 									_setstack.m_41764_((int) itemstackiterator.m_41613_());
 									entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 										if (capability instanceof IItemHandlerModifiable)
-											((IItemHandlerModifiable) capability).setStackInSlot(_setval, _setstack);
+											((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 									});
 									// Player prey loses the same count of matching items, crafting
 									// grid included. Other prey keeps its items until it is

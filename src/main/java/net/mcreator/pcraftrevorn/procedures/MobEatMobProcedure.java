@@ -41,11 +41,10 @@ public class MobEatMobProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double rng = 0;
 		// Runs once per call. Until digestionProgress is strictly greater than
 		// ReturnMaxTimerProcedure's value, the else branch keeps digesting. After that,
-		// endProgress counts the calls: the first call frees the prey, and finishing comes only
-		// after 130.
+		// endProgress counts the calls: the first call kills or removes the prey, and finishing
+		// comes only after 130.
 		if (entity.getPersistentData().m_128459_("digestionProgress") > ReturnMaxTimerProcedure.execute(world)) {
 			entity.getPersistentData().m_128347_("endProgress", (entity.getPersistentData().m_128459_("endProgress") + 1));
 			// Only true on the first call past the timer, so prey handling, sounds and item
@@ -198,8 +197,8 @@ public class MobEatMobProcedure {
 								// The copied items are also cleared from the prey, so the items
 								// move instead of being duplicated by its drops.
 								if (entityiterator instanceof Player _player) {
-									ItemStack _setstack = itemstackiterator;
-									_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), itemstackiterator.m_41613_(), _player.f_36095_.m_39730_());
+									ItemStack _stktoremove = itemstackiterator;
+									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), itemstackiterator.m_41613_(), _player.f_36095_.m_39730_());
 								} else if (_iitemhandlerref.get() instanceof IItemHandlerModifiable _preyHandler) {
 									_preyHandler.setStackInSlot(_idx, ItemStack.f_41583_);
 								}
@@ -299,7 +298,7 @@ public class MobEatMobProcedure {
 								}.getItemStack((int) (entity.getPersistentData().m_128459_("search")), entity)).m_41720_() != (Blocks.f_50016_).m_5456_()) {
 									entity.getPersistentData().m_128347_("search", (entity.getPersistentData().m_128459_("search") + 1));
 								}
-								// A full stomach leaves the rest of the prey's items with the prey.
+								// A full stomach leaves the rest of the dropped items on the ground.
 								if (entity.getPersistentData().m_128459_("search") >= entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0))
 									break;
 								{

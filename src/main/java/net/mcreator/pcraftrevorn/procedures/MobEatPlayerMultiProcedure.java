@@ -39,7 +39,7 @@ public class MobEatPlayerMultiProcedure {
 		if (entity == null)
 			return;
 		// The check is strictly greater than 10000. Progress is not advanced in this branch, so
-		// once past the threshold it stays there until the reset at 103.
+		// once past the threshold it stays there until the reset once endProgress passes 130.
 		if (entity.getPersistentData().m_128459_("digestionProgress") > 10000) {
 			DigestAnimProcedure.execute(entity);
 			entity.getPersistentData().m_128347_("endProgress", (entity.getPersistentData().m_128459_("endProgress") + 1));
@@ -101,12 +101,12 @@ public class MobEatPlayerMultiProcedure {
 										});
 									}
 									if (entityiterator instanceof Player _player) {
-										ItemStack _setstack = itemstackiterator;
+										ItemStack _stktoremove = itemstackiterator;
 										// This removes by item type, up to the copied slot's
 										// count, from anywhere in the player's inventory and
 										// crafting grid, not from the specific slot that was
 										// copied.
-										_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) (itemstackiterator.m_41613_()), _player.f_36095_.m_39730_());
+										_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (itemstackiterator.m_41613_()), _player.f_36095_.m_39730_());
 									}
 								}
 							}
@@ -503,7 +503,7 @@ public class MobEatPlayerMultiProcedure {
 						});
 					}
 					// pull the prey back to the predator when it drifts too far away
-					if (Math.abs(entity.m_20185_() - entityiterator.m_20185_()) > 10 || Math.abs(Math.abs(entity.m_20189_() - entityiterator.m_20189_())) > 10 || Math.abs((Math.abs((entity.m_20186_() - entityiterator.m_20186_())))) > 6) {
+					if (Math.abs(entity.m_20185_() - entityiterator.m_20185_()) > 10 || Math.abs(entity.m_20189_() - entityiterator.m_20189_()) > 10 || Math.abs((entity.m_20186_() - entityiterator.m_20186_())) > 6) {
 						{
 							Entity _ent = entityiterator;
 							_ent.m_6021_((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()));

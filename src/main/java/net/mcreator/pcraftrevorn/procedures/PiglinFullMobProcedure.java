@@ -65,7 +65,7 @@ public class PiglinFullMobProcedure {
 										ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
 										// Advances search until the predator's slot holds the item
 										// of Blocks.f_50016_, i.e. the first unoccupied slot.
-										while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(given0 -> given0.getStackInSlot((int) entity.getPersistentData().m_128459_("search")).m_41777_())
+										while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(capability -> capability.getStackInSlot((int) entity.getPersistentData().m_128459_("search")).m_41777_())
 												.resolve().orElse(ItemStack.f_41583_).m_41720_() != Blocks.f_50016_.m_5456_()) {
 											entity.getPersistentData().m_128347_("search", (entity.getPersistentData().m_128459_("search") + 1));
 										}
@@ -78,8 +78,8 @@ public class PiglinFullMobProcedure {
 											// The count is set explicitly on the copy so the
 											// predator's slot receives the full stack size.
 											_setstack.m_41764_(itemstackiterator.m_41613_());
-											entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(given0 -> {
-												if (given0 instanceof IItemHandlerModifiable _modHandlerEntSetSlot)
+											entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
+												if (capability instanceof IItemHandlerModifiable _modHandlerEntSetSlot)
 													_modHandlerEntSetSlot.setStackInSlot(_slotid, _setstack);
 											});
 										}

@@ -58,7 +58,7 @@ public class PiglinKnightFullMobProcedure {
 										// Scans forward from search to the first slot holding the
 										// item of Blocks.f_50016_, then stores the prey's stack
 										// there.
-										while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(given0 -> given0.getStackInSlot((int) entity.getPersistentData().m_128459_("search")).m_41777_())
+										while (entity.getPersistentData().m_128459_("search") < entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(IItemHandler::getSlots).orElse(0) && entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(capability -> capability.getStackInSlot((int) entity.getPersistentData().m_128459_("search")).m_41777_())
 												.resolve().orElse(ItemStack.f_41583_).m_41720_() != Blocks.f_50016_.m_5456_()) {
 											entity.getPersistentData().m_128347_("search", (entity.getPersistentData().m_128459_("search") + 1));
 										}
@@ -69,8 +69,8 @@ public class PiglinKnightFullMobProcedure {
 											int _slotid = (int) entity.getPersistentData().m_128459_("search");
 											ItemStack _setstack = itemstackiterator.m_41777_();
 											_setstack.m_41764_(itemstackiterator.m_41613_());
-											entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(given0 -> {
-												if (given0 instanceof IItemHandlerModifiable _modHandlerEntSetSlot)
+											entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
+												if (capability instanceof IItemHandlerModifiable _modHandlerEntSetSlot)
 													_modHandlerEntSetSlot.setStackInSlot(_slotid, _setstack);
 											});
 										}

@@ -54,7 +54,7 @@ public class PiglinSpawnIntervalsProcedure {
 				Vec3 _center = new Vec3(x, y, z);
 				// This scans a cube reaching 12 blocks out on each side of (x, y, z). Sorting by
 				// distance does not change the count.
-				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(12.0), e -> true).stream().sorted(Comparator.comparingDouble(_n -> _n.m_20238_(_center))).toList();
+				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(12.0), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof Piglin || entityiterator instanceof PiglinBrute) {
 						// Each nearby piglin or brute adds the same step value, not 1, so the 3
@@ -97,7 +97,7 @@ public class PiglinSpawnIntervalsProcedure {
 
 			{
 				Vec3 _center = new Vec3(x, y, z);
-				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(12.0), e -> true).stream().sorted(Comparator.comparingDouble(_n -> _n.m_20238_(_center))).toList();
+				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(12.0), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof BindingRingEntity) {
 						// Rings count as 1 each, unlike piglins, so at most 2 nearby rings still
@@ -140,7 +140,7 @@ public class PiglinSpawnIntervalsProcedure {
 
 				{
 					Vec3 _center = new Vec3(x, y, z);
-					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(8.0), e -> true).stream().sorted(Comparator.comparingDouble(_n -> _n.m_20238_(_center))).toList();
+					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(8.0), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						// Only players within 8 blocks who pass the entity's check against them
 						// are pushed. Each gets 0.35 upward, with horizontal parts from the launch
@@ -200,13 +200,13 @@ public class PiglinSpawnIntervalsProcedure {
 				// Apply a short effect to nearby brutes
 				{
 					Vec3 _center = new Vec3(x, y, z);
-					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(12.0), e -> true).stream().sorted(Comparator.comparingDouble(_n -> _n.m_20238_(_center))).toList();
+					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(12.0), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						if (entityiterator instanceof PiglinBrute) {
 							// The effect is applied only when the brute's level is not
 							// client-side. It lasts 80 ticks (4 seconds) at amplifier 0.
-							if ((entityiterator instanceof LivingEntity _level3 && !_level3.m_9236_().m_5776_()))
-								((LivingEntity) entityiterator).m_7292_(new MobEffectInstance(MobEffects.f_19597_, 80, 0));
+							if ((entityiterator instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_()))
+								_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 80, 0));
 						}
 					}
 				}
@@ -221,7 +221,7 @@ public class PiglinSpawnIntervalsProcedure {
 
 				{
 					Vec3 _center = new Vec3(x, y, z);
-					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(8.0), e -> true).stream().sorted(Comparator.comparingDouble(_n -> _n.m_20238_(_center))).toList();
+					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(8.0), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						if (entityiterator instanceof Player && (entity instanceof LivingEntity _ent && _ent.m_142582_(entityiterator))) {
 							entityiterator.m_20256_(new Vec3(ReturnPiglinLaunchXProcedure.execute(entity), 0.35, ReturnPiglinLaunchZProcedure.execute(entity)));
@@ -272,11 +272,11 @@ public class PiglinSpawnIntervalsProcedure {
 				// Apply a short effect to nearby brutes
 				{
 					Vec3 _center = new Vec3(x, y, z);
-					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(12.0), e -> true).stream().sorted(Comparator.comparingDouble(_n -> _n.m_20238_(_center))).toList();
+					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(12.0), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						if (entityiterator instanceof PiglinBrute) {
-							if ((entityiterator instanceof LivingEntity _level3 && !_level3.m_9236_().m_5776_()))
-								((LivingEntity) entityiterator).m_7292_(new MobEffectInstance(MobEffects.f_19597_, 80, 0));
+							if ((entityiterator instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_()))
+								_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 80, 0));
 						}
 					}
 				}

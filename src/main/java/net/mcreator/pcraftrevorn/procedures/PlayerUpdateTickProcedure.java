@@ -46,8 +46,8 @@ public class PlayerUpdateTickProcedure {
 				// Only entities in the pcraftrevorn:preds tag count, and only when the player is a
 				// LivingEntity and m_142582_ holds for the entity. A non-living entity therefore
 				// never updates the book.
-				if (entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("pcraftrevorn:preds"))) && entity instanceof LivingEntity _entGetArmor
-						&& _entGetArmor.m_142582_(entityiterator)) {
+				if (entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("pcraftrevorn:preds"))) && entity instanceof LivingEntity _livEnt
+						&& _livEnt.m_142582_(entityiterator)) {
 					// Each predator type owns one slot of the book; counter steps through the slots in order
 					if (entityiterator instanceof ZombieEntity
 							&& (entity.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PcraftrevornModVariables.PlayerVariables())).book.substring((int) 0, (int) (0 + 1)).equals("F")) {

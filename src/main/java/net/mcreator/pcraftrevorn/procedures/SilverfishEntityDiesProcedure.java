@@ -13,10 +13,10 @@ public class SilverfishEntityDiesProcedure {
 	public static void execute(LevelAccessor world, double y, Entity entity) {
 		if (entity == null)
 			return;
-		double winter = 0;
-		winter = Math.random();
+		double rng = 0;
+		rng = Math.random();
 		// Spawns on a 5% roll, or every time once its WGPROGRESS is 1 or more.
-		if (winter <= 0.05 || ((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22115_() >= 1) {
+		if (rng <= 0.05 || ((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22115_() >= 1) {
 			// Spawning needs a ServerLevel; for any other level this does nothing.
 			if (world instanceof ServerLevel _level)
 				EntityType.f_20523_.m_262496_(_level, BlockPos.m_274561_(entity.m_20185_(), y + 0.9, entity.m_20189_()), MobSpawnType.MOB_SUMMONED);

@@ -14,64 +14,64 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
 /**
- * Starts the swallow animation that matches the target's type. Types not listed here are left
- * untouched. The checks are separate ifs, so a target matching several types gets each animation
+ * Starts the swallow animation that matches the pred's type. Types not listed here are left
+ * untouched. The checks are separate ifs, so a pred matching several types gets each animation
  * in turn and the last one stays.
  */
 public class SwallowAnimPlayerProcedure {
-	public static void execute(Entity target) {
-		if (target == null)
+	public static void execute(Entity pred) {
+		if (pred == null)
 			return;
-		if (target instanceof RabbitWizardEntity) {
+		if (pred instanceof RabbitWizardEntity) {
 			// WGSTAGE of 2 or more picks WG2 and exactly 1 picks WG1. Anything else, such as 0,
 			// negatives or 1.5, falls through to the plain swallow.
-			if ((target instanceof LivingEntity _livEnt ? _livEnt.m_21051_(PcraftrevornModAttributes.WGSTAGE.get()).m_22115_() : 0) >= 2) {
-				if (target instanceof RabbitWizardEntity) {
-					((RabbitWizardEntity) target).setAnimation("animation.rabbit.swallowWG2");
+			if ((pred instanceof LivingEntity _livEnt ? _livEnt.m_21051_(PcraftrevornModAttributes.WGSTAGE.get()).m_22115_() : 0) >= 2) {
+				if (pred instanceof RabbitWizardEntity) {
+					((RabbitWizardEntity) pred).setAnimation("animation.rabbit.swallowWG2");
 				}
-			} else if ((target instanceof LivingEntity _livEnt ? _livEnt.m_21051_(PcraftrevornModAttributes.WGSTAGE.get()).m_22115_() : 0) == 1) {
-				if (target instanceof RabbitWizardEntity) {
-					((RabbitWizardEntity) target).setAnimation("animation.rabbit.swallowWG1");
+			} else if ((pred instanceof LivingEntity _livEnt ? _livEnt.m_21051_(PcraftrevornModAttributes.WGSTAGE.get()).m_22115_() : 0) == 1) {
+				if (pred instanceof RabbitWizardEntity) {
+					((RabbitWizardEntity) pred).setAnimation("animation.rabbit.swallowWG1");
 				}
-			} else if (target instanceof RabbitWizardEntity) {
-				((RabbitWizardEntity) target).setAnimation("animation.rabbit.swallow");
+			} else if (pred instanceof RabbitWizardEntity) {
+				((RabbitWizardEntity) pred).setAnimation("animation.rabbit.swallow");
 			}
 		}
-		if (target instanceof ScarecrowEntity) {
-			if ((target instanceof LivingEntity _livEnt ? _livEnt.m_21051_(PcraftrevornModAttributes.WGSTAGE.get()).m_22115_() : 0) >= 2) {
-				if (target instanceof ScarecrowEntity) {
-					((ScarecrowEntity) target).setAnimation("animation.scarecrow.swallowWG2");
+		if (pred instanceof ScarecrowEntity) {
+			if ((pred instanceof LivingEntity _livEnt ? _livEnt.m_21051_(PcraftrevornModAttributes.WGSTAGE.get()).m_22115_() : 0) >= 2) {
+				if (pred instanceof ScarecrowEntity) {
+					((ScarecrowEntity) pred).setAnimation("animation.scarecrow.swallowWG2");
 				}
-			} else if ((target instanceof LivingEntity _livEnt ? _livEnt.m_21051_(PcraftrevornModAttributes.WGSTAGE.get()).m_22115_() : 0) == 1) {
-				if (target instanceof ScarecrowEntity) {
-					((ScarecrowEntity) target).setAnimation("animation.scarecrow.swallowWG1");
+			} else if ((pred instanceof LivingEntity _livEnt ? _livEnt.m_21051_(PcraftrevornModAttributes.WGSTAGE.get()).m_22115_() : 0) == 1) {
+				if (pred instanceof ScarecrowEntity) {
+					((ScarecrowEntity) pred).setAnimation("animation.scarecrow.swallowWG1");
 				}
-			} else if (target instanceof ScarecrowEntity) {
-				((ScarecrowEntity) target).setAnimation("animation.scarecrow.swallow");
+			} else if (pred instanceof ScarecrowEntity) {
+				((ScarecrowEntity) pred).setAnimation("animation.scarecrow.swallow");
 			}
 		}
 		// Zombies and the types below have one swallow animation whatever their weight stage.
-		if (target instanceof ZombieEntity) {
-			((ZombieEntity) target).setAnimation("animation.zombie.swallow");
+		if (pred instanceof ZombieEntity) {
+			((ZombieEntity) pred).setAnimation("animation.zombie.swallow");
 		}
-		if (target instanceof BasaltmiteEntity) {
-			((BasaltmiteEntity) target).setAnimation("animation.basaltmite.swallow");
+		if (pred instanceof BasaltmiteEntity) {
+			((BasaltmiteEntity) pred).setAnimation("animation.basaltmite.swallow");
 		}
 		// The gilded variant reuses the basaltmite animation name.
-		if (target instanceof GildedBasaltmiteEntity) {
-			((GildedBasaltmiteEntity) target).setAnimation("animation.basaltmite.swallow");
+		if (pred instanceof GildedBasaltmiteEntity) {
+			((GildedBasaltmiteEntity) pred).setAnimation("animation.basaltmite.swallow");
 		}
-		if (target instanceof PiglinRoyalEntity) {
-			((PiglinRoyalEntity) target).setAnimation("animation.piglin_royalty.swallow");
+		if (pred instanceof PiglinRoyalEntity) {
+			((PiglinRoyalEntity) pred).setAnimation("animation.piglin_royalty.swallow");
 		}
-		if (target instanceof PiglinRoyalKnightEntity) {
-			((PiglinRoyalKnightEntity) target).setAnimation("animation.piglin_royal_knight.swallow");
+		if (pred instanceof PiglinRoyalKnightEntity) {
+			((PiglinRoyalKnightEntity) pred).setAnimation("animation.piglin_royal_knight.swallow");
 		}
-		if (target instanceof VinemaidenEntity) {
-			((VinemaidenEntity) target).setAnimation("animation.vinemaiden.swallow");
+		if (pred instanceof VinemaidenEntity) {
+			((VinemaidenEntity) pred).setAnimation("animation.vinemaiden.swallow");
 		}
-		if (target instanceof SilverfishEntity) {
-			((SilverfishEntity) target).setAnimation("animation.silverfish.swallow");
+		if (pred instanceof SilverfishEntity) {
+			((SilverfishEntity) pred).setAnimation("animation.silverfish.swallow");
 		}
 	}
 }

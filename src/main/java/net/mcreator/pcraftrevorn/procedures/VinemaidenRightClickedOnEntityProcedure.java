@@ -155,7 +155,7 @@ public class VinemaidenRightClickedOnEntityProcedure {
 							// but the item has already been consumed.
 							if (entityinstance != null) {
 								entityinstance.m_146922_(world.m_213780_().m_188501_() * 360F);
-								if (entity instanceof TamableAnimal _tamIzE1 && _tamIzE1.m_21824_() && entityinstance instanceof TamableAnimal _toTame && sourceentity instanceof Player)
+								if (entity instanceof TamableAnimal _tamIsTame1 && _tamIsTame1.m_21824_() && entityinstance instanceof TamableAnimal _toTame && sourceentity instanceof Player)
 									_toTame.m_21828_((Player) sourceentity);
 								((LivingEntity) entityinstance).m_21051_(PcraftrevornModAttributes.VARIANT.get())
 										.m_22100_(((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.VARIANT.get()).m_22115_());
@@ -191,7 +191,7 @@ public class VinemaidenRightClickedOnEntityProcedure {
 						// sizeCooldown matches the 160-tick effects above, which is 8 seconds.
 						entity.getPersistentData().m_128347_("sizeCooldown", 160);
 					}
-				} else if (!(entity instanceof TamableAnimal _tamIzE3 && _tamIzE3.m_21824_()) && (new Object() {
+				} else if (!(entity instanceof TamableAnimal _tamIsTame3 && _tamIsTame3.m_21824_()) && (new Object() {
 					public boolean checkGamemode(Entity _ent) {
 						if (_ent instanceof ServerPlayer _serverPlayer)
 							return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
@@ -340,7 +340,7 @@ public class VinemaidenRightClickedOnEntityProcedure {
 			}
 			// TAMEDBEHAVIOR cycles 0 -> 1 -> 2 -> 0. Any value other than 0 or 1 falls through to
 			// the reset to 0.
-			if (entity instanceof TamableAnimal _tamIzE7 && _tamIzE7.m_21824_() && (entity instanceof TamableAnimal _toTame ? _toTame.m_269323_() : null) == sourceentity) {
+			if (entity instanceof TamableAnimal _tamIsTame7 && _tamIsTame7.m_21824_() && (entity instanceof TamableAnimal _toTame ? _toTame.m_269323_() : null) == sourceentity) {
 				// The extra check on sourceentity keeps this from firing during the golden bone
 				// meal interaction above, which requires it.
 				if ((heldItem == (Blocks.f_50016_).m_5456_()) && !sourceentity.m_6144_()) {

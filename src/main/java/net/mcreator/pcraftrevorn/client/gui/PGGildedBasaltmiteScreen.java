@@ -56,10 +56,10 @@ public class PGGildedBasaltmiteScreen extends AbstractContainerScreen<PGGildedBa
 		// test. The preview turns toward the mouse. With the cursor 40 pixels left of the anchor,
 		// atan(40 / 40) gives about 0.785 radians. The look anchor at +103 sits 49 pixels above
 		// the feet at +152, and the scale is 45.
-		if (ReturnPageProcedure.execute(world,entity) instanceof LivingEntity lent)
+		if (ReturnPageProcedure.execute(world,entity) instanceof LivingEntity livingEntity)
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 15, this.f_97736_ + 152, 45,
 					0.0f + (float) Math.atan((this.f_97735_ + 15 - mouseX) / 40.0), (float) Math.atan((this.f_97736_ + 103 - mouseY) / 40.0),
-					(LivingEntity) lent);
+					livingEntity);
 		this.m_280072_(guiGraphics, mouseX, mouseY);
 	}
 

@@ -52,12 +52,12 @@ public class PGPiglinRoyalKnightScreen extends AbstractContainerScreen<PGPiglinR
 		this.m_280273_(guiGraphics);
 		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
 		// Only a LivingEntity result is drawn, and null fails the test. The look anchor at +103 is
-		// 49 pixels above the feet at +152. Scale 60 draws the model larger than on the basaltmite
-		// page.
-		if (ReturnPageProcedure.execute(world,entity) instanceof LivingEntity lent)
+		// 49 pixels above the feet at +152. Scale 60 draws the model larger than on the gilded
+		// basaltmite page.
+		if (ReturnPageProcedure.execute(world,entity) instanceof LivingEntity livingEntity)
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 15, this.f_97736_ + 152, 60,
 					0.0f + (float) Math.atan((this.f_97735_ + 15 - mouseX) / 40.0), (float) Math.atan((this.f_97736_ + 103 - mouseY) / 40.0),
-					(LivingEntity) lent);
+					livingEntity);
 		this.m_280072_(guiGraphics, mouseX, mouseY);
 	}
 

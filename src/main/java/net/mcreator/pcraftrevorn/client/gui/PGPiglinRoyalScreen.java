@@ -52,10 +52,10 @@ public class PGPiglinRoyalScreen extends AbstractContainerScreen<PGPiglinRoyalMe
 		// Only a LivingEntity result is drawn. The preview sits at +16, +126 with scale 30. The
 		// look anchor at +77 keeps the same 49-pixel rise above the feet as the other pages, and
 		// the horizontal anchor +16 must match the draw x.
-		if (ReturnPageProcedure.execute(world,entity) instanceof LivingEntity lent)
+		if (ReturnPageProcedure.execute(world,entity) instanceof LivingEntity livingEntity)
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 16, this.f_97736_ + 126, 30,
 					0.0f + (float) Math.atan((this.f_97735_ + 16 - mouseX) / 40.0), (float) Math.atan((this.f_97736_ + 77 - mouseY) / 40.0),
-					(LivingEntity) lent);
+					livingEntity);
 		this.m_280072_(guiGraphics, mouseX, mouseY);
 	}
 
