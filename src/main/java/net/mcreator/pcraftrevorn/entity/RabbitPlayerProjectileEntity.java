@@ -5,6 +5,7 @@ import net.mcreator.pcraftrevorn.procedures.RabbitProjectileWhileProjectileFlyin
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
@@ -74,8 +75,8 @@ public class RabbitPlayerProjectileEntity extends AbstractArrow implements ItemS
 	public static RabbitPlayerProjectileEntity shoot(Level world, LivingEntity entity, float power, double damage, int knockback) {
 		RabbitPlayerProjectileEntity entityarrow = new RabbitPlayerProjectileEntity(PcraftrevornModEntities.RABBIT_PLAYER_PROJECTILE.get(), entity, world);
 		// The look direction from the shooter's rotation, in degrees.
-		float xRot = entity.m_146909_() * ((float) Math.PI / 180F);
-		float yRot = entity.m_146908_() * ((float) Math.PI / 180F);
+		float xRot = entity.m_146909_() * Mth.DEG_TO_RAD;
+		float yRot = entity.m_146908_() * Mth.DEG_TO_RAD;
 		double dx = -Math.sin(yRot) * Math.cos(xRot);
 		double dy = -Math.sin(xRot);
 		double dz = Math.cos(yRot) * Math.cos(xRot);

@@ -1,6 +1,6 @@
 package net.mcreator.pcraftrevorn.init;
 
-import net.minecraft.world.entity.EntityType;
+import net.mcreator.pcraftrevorn.PcraftrevornMod;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.RangedAttribute;
 import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
@@ -22,7 +22,7 @@ public class PcraftrevornModAttributes {
 	 * Each attribute gets the registry name pcraftrevorn:<name>, for example pcraftrevorn:size.
 	 * Renaming one breaks existing references to it.
 	 */
-	public static final DeferredRegister<Attribute> ATTRIBUTES = DeferredRegister.create(ForgeRegistries.ATTRIBUTES, "pcraftrevorn");
+	public static final DeferredRegister<Attribute> ATTRIBUTES = DeferredRegister.create(ForgeRegistries.ATTRIBUTES, PcraftrevornMod.MODID);
 	/**
 	 * RangedAttribute takes a description key, a default, a minimum and a maximum. It clamps
 	 * values into that range, so a value of 12 on SIZE is stored as 10, and 0 becomes 1.

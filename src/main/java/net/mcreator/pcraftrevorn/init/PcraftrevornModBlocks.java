@@ -1,5 +1,6 @@
 package net.mcreator.pcraftrevorn.init;
 
+import net.mcreator.pcraftrevorn.PcraftrevornMod;
 import net.mcreator.pcraftrevorn.block.GlowberryFermentationBarrelBlock;
 import net.mcreator.pcraftrevorn.block.PiglinThrone1Block;
 import net.mcreator.pcraftrevorn.block.PiglinThrone2Block;
@@ -14,7 +15,7 @@ import net.minecraftforge.registries.RegistryObject;
  * registration, which creates one block instance.
  */
 public class PcraftrevornModBlocks {
-	public static final DeferredRegister<Block> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCKS, "pcraftrevorn");
+	public static final DeferredRegister<Block> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCKS, PcraftrevornMod.MODID);
 	/**
 	 * The string is the block's id in the pcraftrevorn namespace. Changing it leaves blocks
 	 * already placed in worlds without a match.

@@ -1,5 +1,6 @@
 package net.mcreator.pcraftrevorn.init;
 
+import net.mcreator.pcraftrevorn.PcraftrevornMod;
 import net.mcreator.pcraftrevorn.entity.BasaltmiteEntity;
 import net.mcreator.pcraftrevorn.entity.BindingRingEntity;
 import net.mcreator.pcraftrevorn.entity.GildedBasaltmiteEntity;
@@ -38,7 +39,7 @@ public class PcraftrevornModEntities {
 	 * EntityType until the entity-type registry event has run, so calling get() on them before
 	 * then fails.
 	 */
-	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "pcraftrevorn");
+	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, PcraftrevornMod.MODID);
 	/**
 	 * Every mob type below uses the same settings: velocity updates on, tracking range 64 and
 	 * update interval 3. Only the two projectile types depart from them.

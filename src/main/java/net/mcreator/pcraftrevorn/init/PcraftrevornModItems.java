@@ -1,5 +1,6 @@
 package net.mcreator.pcraftrevorn.init;
 
+import net.mcreator.pcraftrevorn.PcraftrevornMod;
 import net.mcreator.pcraftrevorn.item.AttunedBindingRingItem;
 import net.mcreator.pcraftrevorn.item.BasaltmitePlatedSolesItem;
 import net.mcreator.pcraftrevorn.item.BasaltmiteScaleItem;
@@ -55,7 +56,7 @@ public class PcraftrevornModItems {
 	// Every entry below goes into the "pcraftrevorn" namespace, and each name must be unique there
 	// or registration fails. The suppliers run only when Forge fires the item registry, so no item
 	// is built when this class loads.
-	public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(ForgeRegistries.ITEMS, "pcraftrevorn");
+	public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(ForgeRegistries.ITEMS, PcraftrevornMod.MODID);
 	// Spawn egg colours are packed ARGB ints written as signed values. A negative number only
 	// means the alpha byte is set; for example, -13312 is 0xFFFFCC00. The entity is passed as its
 	// RegistryObject, so it is resolved later than this supplier line.

@@ -1,5 +1,6 @@
 package net.mcreator.pcraftrevorn.init;
 
+import net.mcreator.pcraftrevorn.PcraftrevornMod;
 import net.mcreator.pcraftrevorn.world.inventory.FermentationMenu;
 import net.mcreator.pcraftrevorn.world.inventory.PGBasaltmite2Menu;
 import net.mcreator.pcraftrevorn.world.inventory.PGBasaltmiteMenu;
@@ -26,7 +27,7 @@ import net.minecraftforge.registries.RegistryObject;
  * field before then throws.
  */
 public class PcraftrevornModMenus {
-	public static final DeferredRegister<MenuType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.MENU_TYPES, "pcraftrevorn");
+	public static final DeferredRegister<MenuType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.MENU_TYPES, PcraftrevornMod.MODID);
 	/**
 	 * IForgeMenuType.create takes a factory of (window id, player inventory, extra buffer), so
 	 * whatever the server writes when it opens the menu reaches the client-side constructor. The

@@ -1,5 +1,6 @@
 package net.mcreator.pcraftrevorn.init;
 
+import net.mcreator.pcraftrevorn.PcraftrevornMod;
 import net.mcreator.pcraftrevorn.potion.AcidResistanceMobEffect;
 import net.mcreator.pcraftrevorn.potion.BloodlustMobEffect;
 import net.mcreator.pcraftrevorn.potion.BoundMobEffect;
@@ -34,7 +35,7 @@ public class PcraftrevornModMobEffects {
 	 * Changing a name changes the effect id pcraftrevorn:<name>, so commands and data that refer
 	 * to the old id stop resolving.
 	 */
-	public static final DeferredRegister<MobEffect> REGISTRY = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, "pcraftrevorn");
+	public static final DeferredRegister<MobEffect> REGISTRY = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, PcraftrevornMod.MODID);
 	/**
 	 * Each constructor reference is called once, during registration. The instance it returns is
 	 * the single effect object shared by every entity that carries it.

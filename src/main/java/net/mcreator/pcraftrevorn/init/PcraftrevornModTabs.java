@@ -1,5 +1,6 @@
 package net.mcreator.pcraftrevorn.init;
 
+import net.mcreator.pcraftrevorn.PcraftrevornMod;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
@@ -21,7 +22,7 @@ public class PcraftrevornModTabs {
 	 * Holds creative tabs under the mod id. P_CRAFT exists only after this register has been
 	 * attached and has run its registration.
 	 */
-	public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.f_279569_, "pcraftrevorn");
+	public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.f_279569_, PcraftrevornMod.MODID);
 	/**
 	 * The icon is given as a supplier, so the spawn egg is looked up the first time the icon is
 	 * needed. That is after items are registered, not when this class loads.

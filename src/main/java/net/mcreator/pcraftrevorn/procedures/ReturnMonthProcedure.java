@@ -7,8 +7,7 @@ public class ReturnMonthProcedure {
 	 * This reads the machine's clock in its default time zone, not game time.
 	 */
 	public static boolean execute() {
-		// months are zero-based, so 9 is October
-		if (Calendar.getInstance().get(Calendar.MONTH) == 9) {
+		if (Calendar.getInstance().get(Calendar.MONTH) == Calendar.OCTOBER) {
 			return true;
 		}
 		return false;

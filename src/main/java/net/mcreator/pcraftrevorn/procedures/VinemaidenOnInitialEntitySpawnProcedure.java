@@ -60,7 +60,7 @@ public class VinemaidenOnInitialEntitySpawnProcedure {
 				VinemaidenSetProcedure.execute(entity);
 			}
 			// Rare seasonal variant during October
-			if ((Calendar.getInstance().get(Calendar.MONTH) + 1) == 10) {
+			if (Calendar.getInstance().get(Calendar.MONTH) == Calendar.OCTOBER) {
 				rng = Math.random();
 				if (rng < 0.05) {
 					((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.VARIANT.get()).m_22100_(31);
