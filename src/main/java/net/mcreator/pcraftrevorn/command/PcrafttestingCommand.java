@@ -1,7 +1,6 @@
 package net.mcreator.pcraftrevorn.command;
 
 import net.mcreator.pcraftrevorn.procedures.PCraftTestingNoticeProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;

@@ -91,7 +91,6 @@ public class BasaltmiteOnInitialEntitySpawnProcedure {
 				}
 			}
 		}
-		// Concatenating onto "" turns any non-String result into its string form.
-		TextureAssignerGenderedProcedure.execute(entity, false, "" + EntityCodeNamesProcedure.execute(entity));
+		TextureAssignerGenderedProcedure.execute(entity, false, EntityCodeNamesProcedure.execute(entity));
 	}
 }

@@ -4,7 +4,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import net.mcreator.pcraftrevorn.init.PcraftrevornModMobEffects;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -19,7 +18,6 @@ public class CarbonatedOnEffectActiveTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double timer = 0;
 		// The counter rises to 150, and the next call fires and resets it, so the action runs once
 		// every 151 calls.
 		if (entity.getPersistentData().m_128459_("carbonationTimer") < 150) {
@@ -27,7 +25,7 @@ public class CarbonatedOnEffectActiveTickProcedure {
 		} else {
 			entity.getPersistentData().m_128347_("carbonationTimer", 0);
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance((MobEffect) PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 7, false, false));
+				_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 7, false, false));
 			// The search restarts from slot 0 on every firing.
 			entity.getPersistentData().m_128347_("carbonationSearch", 0);
 			// find the first non-empty slot, checking up to slot 160

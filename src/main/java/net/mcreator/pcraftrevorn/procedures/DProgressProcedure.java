@@ -17,7 +17,7 @@ public class DProgressProcedure {
 						? new DecimalFormat("##")
 								.format((entity.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new PcraftrevornModVariables.PlayerVariables())).digestionProgress)
-								+ "/" + new DecimalFormat("##").format((float) 10000)
+								+ "/" + new DecimalFormat("##").format(10000)
 						: "";
 	}
 }

@@ -72,7 +72,7 @@ public class EatTamedProcedure {
 							"data modify entity @s PersistenceRequired set value 1b");
 				}
 			}
-			TextureAssignerGenderedProcedure.execute(entity, true, ("" + EntityCodeNamesProcedure.execute(entity)));
+			TextureAssignerGenderedProcedure.execute(entity, true, EntityCodeNamesProcedure.execute(entity));
 			SwallowAnimPlayerProcedure.execute(entity);
 			// Cooldowns are in the same units the other procedures count down.
 			entity.getPersistentData().m_128347_("struggleCooldown", 90);
@@ -81,7 +81,7 @@ public class EatTamedProcedure {
 			// Set last; the check at the top uses it to block a second swallow.
 			entity.getPersistentData().m_128379_("full", true);
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.PLAY_SOUND.get(), (int) 1, (int) 0, false, false));
+				_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 0, false, false));
 		}
 	}
 }

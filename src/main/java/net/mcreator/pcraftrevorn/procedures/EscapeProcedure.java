@@ -14,16 +14,14 @@ public class EscapeProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean eaten = false;
 		// Each capability write is followed by its own sync, so Eaten reaches the client before
 		// predToken.
 		entity.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.Eaten = eaten;
+			capability.Eaten = false;
 			capability.syncPlayerVariables(entity);
 		});
-		String predToken = "";
 		entity.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.predToken = predToken;
+			capability.predToken = "";
 			capability.syncPlayerVariables(entity);
 		});
 		// Only a server-side player has its game mode set. Any LivingEntity loses the effect.

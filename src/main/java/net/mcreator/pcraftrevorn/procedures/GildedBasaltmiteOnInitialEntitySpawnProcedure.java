@@ -62,6 +62,6 @@ public class GildedBasaltmiteOnInitialEntitySpawnProcedure {
 			}
 		}
 		// Runs last, so gender, counter and variant already hold their final values.
-		TextureAssignerGenderedProcedure.execute(entity, false, EntityCodeNamesProcedure.execute(entity) + "");
+		TextureAssignerGenderedProcedure.execute(entity, false, EntityCodeNamesProcedure.execute(entity));
 	}
 }

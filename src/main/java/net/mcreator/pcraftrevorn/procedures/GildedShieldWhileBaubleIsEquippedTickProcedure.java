@@ -14,7 +14,7 @@ public class GildedShieldWhileBaubleIsEquippedTickProcedure {
 		double value = 0;
 		value = 5;
 		{
-			double _setval = (double) value;
+			double _setval = value;
 			entity.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.basaltShield = _setval;
 				capability.syncPlayerVariables(entity);

@@ -58,7 +58,7 @@ public class MaidenFullPlayerProcedure {
 				for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 					if ((entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PcraftrevornModVariables.PlayerVariables())).predToken.equals((entity.m_20149_()))) {
 						if (entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_("" + "Uh Oh..."), false);
+							_player.m_5661_(Component.m_237113_("Uh Oh..."), false);
 						// search is reset once per matched player and then only moves forward.
 						// Each copied stack lands in the first free slot after the previous one,
 						// so stacks never overwrite each other.
@@ -386,7 +386,7 @@ public class MaidenFullPlayerProcedure {
 						});
 					}
 					// keep the eaten player close to the maiden
-					if (Math.abs(entity.m_20185_() - entityiterator.m_20185_()) > 10 || ((Math.abs(Math.abs(entity.m_20189_() - entityiterator.m_20189_())) > 10) || (Math.abs(Math.abs(entity.m_20186_() - entityiterator.m_20186_())) > 6))) {
+					if (Math.abs(entity.m_20185_() - entityiterator.m_20185_()) > 10 || ((Math.abs(entity.m_20189_() - entityiterator.m_20189_()) > 10) || (Math.abs(entity.m_20186_() - entityiterator.m_20186_()) > 6))) {
 						{
 							Entity _ent = entityiterator;
 							_ent.m_6021_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());

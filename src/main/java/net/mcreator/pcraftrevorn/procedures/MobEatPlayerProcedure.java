@@ -248,7 +248,7 @@ public class MobEatPlayerProcedure {
 			// advance.
 			if (entity.getPersistentData().m_128459_("acidCooldown") > 0) {
 				entity.getPersistentData().m_128347_("acidCooldown", (entity.getPersistentData().m_128459_("acidCooldown") - 1));
-			} else if (!(entity instanceof LivingEntity _livingEntity10777 && _livingEntity10777.m_21023_(PcraftrevornModMobEffects.NEUTRALIZED_ACIDS.get()))) {
+			} else if (!(entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(PcraftrevornModMobEffects.NEUTRALIZED_ACIDS.get()))) {
 				// Each call adds digestionRate times ReturnDigestionSlowProcedure's multiplier.
 				entity.getPersistentData().m_128347_("digestionProgress", (entity.getPersistentData().m_128459_("digestionProgress")
 						+ entity.getPersistentData().m_128459_("digestionRate") * ReturnDigestionSlowProcedure.execute(world, entity)));
@@ -266,7 +266,7 @@ public class MobEatPlayerProcedure {
 				entity.getPersistentData().m_128379_("awaitingStruggle", true);
 				// 40 plus Math.round of 60 times a draw in [0,1) gives a cooldown from 40 to 100
 				// inclusive.
-				entity.getPersistentData().m_128347_("struggleCooldown", (40 + Math.round((60 ) * Math.random())));
+				entity.getPersistentData().m_128347_("struggleCooldown", (40 + Math.round(60 * Math.random())));
 				// Pick which directions the prey has to struggle in
 				rng = Math.random();
 				for (Entity entityiterator : new ArrayList<>(world.m_6907_()))
@@ -279,11 +279,11 @@ public class MobEatPlayerProcedure {
 							// Six two-direction cases: up to 1 is left and right, then up and
 							// down, up and left, up and right, down and left. Anything above 5 is
 							// down and right.
-							rng = Math.random() * (6 );
+							rng = Math.random() * 6;
 							{
 								// Every prompt sets struggleTimer to 60. The require flags are
 								// only ever set to true here.
-								final double _setval = (double) (60);
+								final double _setval = 60;
 								entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 									capability.struggleTimer = _setval;
 									capability.syncPlayerVariables(entityiterator);
@@ -291,14 +291,14 @@ public class MobEatPlayerProcedure {
 							}
 							if (rng <= 1) {
 								{
-									boolean _setval = (boolean) (true);
+									boolean _setval = true;
 									entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.requireLeft = _setval;
 										capability.syncPlayerVariables(entityiterator);
 									});
 								}
 								{
-									boolean _setval = (boolean) (true);
+									boolean _setval = true;
 									entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.requireRight = _setval;
 										capability.syncPlayerVariables(entityiterator);
@@ -306,14 +306,14 @@ public class MobEatPlayerProcedure {
 								}
 							} else if (rng <= 2) {
 								{
-									boolean _setval = (boolean) (true);
+									boolean _setval = true;
 									entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.requireUp = _setval;
 										capability.syncPlayerVariables(entityiterator);
 									});
 								}
 								{
-									boolean _setval = (boolean) (true);
+									boolean _setval = true;
 									entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.requireDown = _setval;
 										capability.syncPlayerVariables(entityiterator);
@@ -321,14 +321,14 @@ public class MobEatPlayerProcedure {
 								}
 							} else if (rng <= 3) {
 								{
-									boolean _setval = (boolean) (true);
+									boolean _setval = true;
 									entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.requireUp = _setval;
 										capability.syncPlayerVariables(entityiterator);
 									});
 								}
 								{
-									boolean _setval = (boolean) (true);
+									boolean _setval = true;
 									entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.requireLeft = _setval;
 										capability.syncPlayerVariables(entityiterator);
@@ -336,14 +336,14 @@ public class MobEatPlayerProcedure {
 								}
 							} else if (rng <= 4) {
 								{
-									boolean _setval = (boolean) (true);
+									boolean _setval = true;
 									entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.requireUp = _setval;
 										capability.syncPlayerVariables(entityiterator);
 									});
 								}
 								{
-									boolean _setval = (boolean) (true);
+									boolean _setval = true;
 									entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.requireRight = _setval;
 										capability.syncPlayerVariables(entityiterator);
@@ -351,14 +351,14 @@ public class MobEatPlayerProcedure {
 								}
 							} else if (rng <= 5) {
 								{
-									boolean _setval = (boolean) (true);
+									boolean _setval = true;
 									entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.requireDown = _setval;
 										capability.syncPlayerVariables(entityiterator);
 									});
 								}
 								{
-									boolean _setval = (boolean) (true);
+									boolean _setval = true;
 									entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.requireLeft = _setval;
 										capability.syncPlayerVariables(entityiterator);
@@ -366,14 +366,14 @@ public class MobEatPlayerProcedure {
 								}
 							} else {
 								{
-									boolean _setval = (boolean) (true);
+									boolean _setval = true;
 									entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.requireDown = _setval;
 										capability.syncPlayerVariables(entityiterator);
 									});
 								}
 								{
-									boolean _setval = (boolean) (true);
+									boolean _setval = true;
 									entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.requireRight = _setval;
 										capability.syncPlayerVariables(entityiterator);
@@ -382,9 +382,9 @@ public class MobEatPlayerProcedure {
 							}
 						} else {
 							// Four single-direction cases: up, down, left, and, above 3, right.
-							rng = Math.random() * (4 );
+							rng = Math.random() * 4;
 							{
-								final double _setval = (double) (60);
+								final double _setval = 60;
 								entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 									capability.struggleTimer = _setval;
 									capability.syncPlayerVariables(entityiterator);
@@ -392,7 +392,7 @@ public class MobEatPlayerProcedure {
 							}
 							if (rng <= 1) {
 								{
-									boolean _setval = (boolean) (true);
+									boolean _setval = true;
 									entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.requireUp = _setval;
 										capability.syncPlayerVariables(entityiterator);
@@ -400,7 +400,7 @@ public class MobEatPlayerProcedure {
 								}
 							} else if (rng <= 2) {
 								{
-									boolean _setval = (boolean) (true);
+									boolean _setval = true;
 									entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.requireDown = _setval;
 										capability.syncPlayerVariables(entityiterator);
@@ -408,7 +408,7 @@ public class MobEatPlayerProcedure {
 								}
 							} else if (rng <= 3) {
 								{
-									boolean _setval = (boolean) (true);
+									boolean _setval = true;
 									entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.requireLeft = _setval;
 										capability.syncPlayerVariables(entityiterator);
@@ -416,7 +416,7 @@ public class MobEatPlayerProcedure {
 								}
 							} else {
 								{
-									boolean _setval = (boolean) (true);
+									boolean _setval = true;
 									entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 										capability.requireRight = _setval;
 										capability.syncPlayerVariables(entityiterator);
@@ -444,8 +444,8 @@ public class MobEatPlayerProcedure {
 					}
 					// The prey is pulled back to the predator once it is more than 10 away on
 					// either horizontal axis or more than 6 away vertically.
-					if ((Math.abs((entity.m_20185_()) - (entityiterator.m_20185_())) > 10 || Math.abs(Math.abs((entity.m_20189_()) - (entityiterator.m_20189_()))) > 10
-							|| Math.abs(Math.abs((entity.m_20186_()) - (entityiterator.m_20186_()))) > 6)) {
+					if ((Math.abs((entity.m_20185_()) - (entityiterator.m_20185_())) > 10 || Math.abs((entity.m_20189_()) - (entityiterator.m_20189_())) > 10
+							|| Math.abs((entity.m_20186_()) - (entityiterator.m_20186_())) > 6)) {
 						entityiterator.m_6021_((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()));
 						if (entityiterator instanceof ServerPlayer _serverPlayer)
 							_serverPlayer.f_8906_.m_9774_((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), entityiterator.m_146908_(), entityiterator.m_146909_());

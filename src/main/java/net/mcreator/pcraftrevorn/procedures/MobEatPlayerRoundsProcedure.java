@@ -16,12 +16,10 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -49,7 +47,7 @@ public class MobEatPlayerRoundsProcedure {
 			if (entity.getPersistentData().m_128459_("endProgress") == 1) {
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 4, false, false));
+						_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 4, false, false));
 				}
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_())
@@ -109,7 +107,7 @@ public class MobEatPlayerRoundsProcedure {
 									}
 									double _slotid2 = entity.getPersistentData().m_128459_("search");
 									ItemStack _setstack2 = new ItemStack(Blocks.f_50310_).m_41777_();
-									_setstack2.m_41764_((int) 1);
+									_setstack2.m_41764_(1);
 									entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 										if (capability instanceof IItemHandlerModifiable _modHandlerEntSetSlot && _slotid2 < capability.getSlots())
 											_modHandlerEntSetSlot.setStackInSlot((int) _slotid2, _setstack2);
@@ -179,8 +177,7 @@ public class MobEatPlayerRoundsProcedure {
 						_entity.m_21153_((float) (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1f)
 								+ ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1f) * (PCraftGeneralConfiguration.HEALTHRECOVERY.get() / 100)))));
 				}
-				((LivingEntity) entity).m_21051_((Attribute)
-						PcraftrevornModAttributes.WGPROGRESS.get()).m_22100_(((LivingEntity) entity).m_21051_((Attribute) PcraftrevornModAttributes.WGPROGRESS.get()).m_22115_() + 1);
+				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22100_(((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22115_() + 1);
 				WGSetProcedure.execute(world, x, y, z, entity);
 				TextureAssignerGenderedProcedure.execute(entity, false, EntityCodeNamesProcedure.execute(entity));
 				for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
@@ -210,12 +207,12 @@ public class MobEatPlayerRoundsProcedure {
 						}
 						if (entityiterator instanceof LivingEntity _entity) {
 							if (!_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance((MobEffect) PcraftrevornModMobEffects.REGURGITATION_STENCH.get(), (int) 20, 0, false, false));
+								_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_STENCH.get(), 20, 0, false, false));
 						}
 						if (PCraftGeneralConfiguration.BELCHINGAFTERDIGESTION.get()) {
 							if (entity instanceof LivingEntity _entity) {
 								if (!_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance((MobEffect) PcraftrevornModMobEffects.CARBONATED.get(), (int) 302, 0, false, false));
+									_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.CARBONATED.get(), 302, 0, false, false));
 							}
 						}
 						{
@@ -257,7 +254,7 @@ public class MobEatPlayerRoundsProcedure {
 			if (entity.getPersistentData().m_128459_("acidCooldown") > 0) {
 				entity.getPersistentData().m_128347_("acidCooldown", (entity.getPersistentData().m_128459_("acidCooldown") - 1));
 			} else {
-				if (!(entity instanceof LivingEntity _livEnt87 && _livEnt87.m_21023_((MobEffect) PcraftrevornModMobEffects.NEUTRALIZED_ACIDS.get()))) {
+				if (!(entity instanceof LivingEntity _livEnt87 && _livEnt87.m_21023_(PcraftrevornModMobEffects.NEUTRALIZED_ACIDS.get()))) {
 					// Progress grows by rate × slowdown factor. The rate then ramps by
 					// acidRateIncriment while it is below maxAcidsRate, so it can overshoot by up
 					// to one step. For example, a start of 1, a step of 0.5 and a max of 2.2 give
@@ -589,8 +586,8 @@ public class MobEatPlayerRoundsProcedure {
 						});
 					}
 					// pull the prey back to the predator when it drifts too far away
-					if (Math.abs(entity.m_20185_() - entityiterator.m_20185_()) > 10 || Math.abs(Math.abs(entity.m_20189_() - entityiterator.m_20189_())) > 10
-							|| Math.abs(Math.abs(entity.m_20186_() - entityiterator.m_20186_())) > 6) {
+					if (Math.abs(entity.m_20185_() - entityiterator.m_20185_()) > 10 || Math.abs(entity.m_20189_() - entityiterator.m_20189_()) > 10
+							|| Math.abs(entity.m_20186_() - entityiterator.m_20186_()) > 6) {
 						{
 							Entity _ent = entityiterator;
 							_ent.m_6021_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
@@ -605,7 +602,7 @@ public class MobEatPlayerRoundsProcedure {
 						if (entity.getPersistentData().m_128459_("digestionProgress") > 2000) {
 							if (entityiterator instanceof LivingEntity _entity) {
 								if (!_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance((MobEffect) PcraftrevornModMobEffects.SOFTENED.get(), 300, (int) (EscapeSoftenedProcedure.execute(entity)), true, true));
+									_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.SOFTENED.get(), 300, (int) (EscapeSoftenedProcedure.execute(entity)), true, true));
 							}
 						}
 						TextureAssignerGenderedProcedure.execute(entity, false, EntityCodeNamesProcedure.execute(entity));
@@ -647,15 +644,15 @@ public class MobEatPlayerRoundsProcedure {
 							_entity.m_21195_(MobEffects.f_19611_);
 						if (entityiterator instanceof LivingEntity _entity) {
 							if (!_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance((MobEffect) PcraftrevornModMobEffects.REGURGITATION_ARMOR.get(), (int) 35, 0, false, false));
+								_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_ARMOR.get(), 35, 0, false, false));
 						}
 						if (entityiterator instanceof LivingEntity _entity) {
 							if (!_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance((MobEffect) PcraftrevornModMobEffects.REGURGITATION_STENCH.get(), (int) 200, 0));
+								_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_STENCH.get(), 200, 0));
 						}
 						if (entity instanceof LivingEntity _entity) {
 							if (!_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance((MobEffect) PcraftrevornModMobEffects.REGURGITATION_SICKNESS.get(), (int) 100, 0));
+								_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_SICKNESS.get(), 100, 0));
 						}
 						if (entity instanceof LivingEntity _entity) {
 							if (!_entity.m_9236_().m_5776_())

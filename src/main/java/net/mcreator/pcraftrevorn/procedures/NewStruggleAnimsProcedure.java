@@ -9,7 +9,6 @@ public class NewStruggleAnimsProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double rng = 0;
 		// A swallow animation is never interrupted here.
 		if (!(((ZombieEntity) entity).animationprocedure).equals(("animation." + EntityCodeNamesProcedure.execute(entity) + ".swallow"))) {
 			if (entity instanceof Mob _mobEnt18 && _mobEnt18.m_5912_()) {

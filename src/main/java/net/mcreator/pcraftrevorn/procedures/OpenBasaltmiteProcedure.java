@@ -38,7 +38,7 @@ public class OpenBasaltmiteProcedure {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
 				// openScreen sends _bpos to the client, which builds its menu from it. The
 				// server-side menu gets the same position in a fresh buffer.
-				NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("PGBasaltmite");

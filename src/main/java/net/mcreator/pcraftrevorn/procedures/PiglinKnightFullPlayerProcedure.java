@@ -232,61 +232,61 @@ public class PiglinKnightFullPlayerProcedure {
 							rng = Math.random() * 6;
 							entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								// Both prompt kinds give the player a struggleTimer of 60.
-								capability.struggleTimer = (double) 60;
+								capability.struggleTimer = 60;
 								capability.syncPlayerVariables(entityiterator);
 							});
 							if (rng <= 1) {
 								entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.requireLeft = (boolean) true;
+									capability.requireLeft = true;
 									capability.syncPlayerVariables(entityiterator);
 								});
 								entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.requireRight = (boolean) true;
+									capability.requireRight = true;
 									capability.syncPlayerVariables(entityiterator);
 								});
 							} else if (rng <= 2) {
 								entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.requireUp = (boolean) true;
+									capability.requireUp = true;
 									capability.syncPlayerVariables(entityiterator);
 								});
 								entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.requireDown = (boolean) true;
+									capability.requireDown = true;
 									capability.syncPlayerVariables(entityiterator);
 								});
 							} else if (rng <= 3) {
 								entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.requireUp = (boolean) true;
+									capability.requireUp = true;
 									capability.syncPlayerVariables(entityiterator);
 								});
 								entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.requireLeft = (boolean) true;
+									capability.requireLeft = true;
 									capability.syncPlayerVariables(entityiterator);
 								});
 							} else if (rng <= 4) {
 								entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.requireUp = (boolean) true;
+									capability.requireUp = true;
 									capability.syncPlayerVariables(entityiterator);
 								});
 								entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.requireRight = (boolean) true;
+									capability.requireRight = true;
 									capability.syncPlayerVariables(entityiterator);
 								});
 							} else if (rng <= 5) {
 								entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.requireDown = (boolean) true;
+									capability.requireDown = true;
 									capability.syncPlayerVariables(entityiterator);
 								});
 								entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.requireLeft = (boolean) true;
+									capability.requireLeft = true;
 									capability.syncPlayerVariables(entityiterator);
 								});
 							} else {
 								entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.requireDown = (boolean) true;
+									capability.requireDown = true;
 									capability.syncPlayerVariables(entityiterator);
 								});
 								entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.requireRight = (boolean) true;
+									capability.requireRight = true;
 									capability.syncPlayerVariables(entityiterator);
 								});
 							}
@@ -295,27 +295,27 @@ public class PiglinKnightFullPlayerProcedure {
 							// [0,4), about one quarter each.
 							rng = Math.random() * 4;
 							entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.struggleTimer = (double) 60;
+								capability.struggleTimer = 60;
 								capability.syncPlayerVariables(entityiterator);
 							});
 							if (rng <= 1) {
 								entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.requireUp = (boolean) true;
+									capability.requireUp = true;
 									capability.syncPlayerVariables(entityiterator);
 								});
 							} else if (rng <= 2) {
 								entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.requireDown = (boolean) true;
+									capability.requireDown = true;
 									capability.syncPlayerVariables(entityiterator);
 								});
 							} else if (rng <= 3) {
 								entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.requireLeft = (boolean) true;
+									capability.requireLeft = true;
 									capability.syncPlayerVariables(entityiterator);
 								});
 							} else {
 								entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.requireRight = (boolean) true;
+									capability.requireRight = true;
 									capability.syncPlayerVariables(entityiterator);
 								});
 							}
@@ -332,12 +332,12 @@ public class PiglinKnightFullPlayerProcedure {
 					entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						// Mirrors this entity's digestionProgress onto the player on every call
 						// and syncs it.
-						capability.digestionProgress = (double) entity.getPersistentData().m_128459_("digestionProgress");
+						capability.digestionProgress = entity.getPersistentData().m_128459_("digestionProgress");
 						capability.syncPlayerVariables(entityiterator);
 					});
 					// The player is pulled back when more than 10 apart on X or Z, or more than 6
 					// on Y.
-					if (Math.abs((entity.m_20185_() - entityiterator.m_20185_())) > 10 || Math.abs(Math.abs((entity.m_20189_() - entityiterator.m_20189_()))) > 10 || Math.abs(Math.abs((entity.m_20186_() - entityiterator.m_20186_()))) > 6) {
+					if (Math.abs((entity.m_20185_() - entityiterator.m_20185_())) > 10 || Math.abs((entity.m_20189_() - entityiterator.m_20189_())) > 10 || Math.abs((entity.m_20186_() - entityiterator.m_20186_())) > 6) {
 						{
 							Entity _ent = entityiterator;
 							_ent.m_6021_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());

@@ -30,9 +30,9 @@ public class PlaySoundEffectStartedappliedProcedure {
 		if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(PcraftrevornModMobEffects.PLAY_SOUND.get()) ? _livEnt0.m_21124_(PcraftrevornModMobEffects.PLAY_SOUND.get()).m_19564_() : 0) == 0) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:swallow")), SoundSource.NEUTRAL, 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:swallow")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:swallow")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:swallow")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 		}
@@ -40,9 +40,9 @@ public class PlaySoundEffectStartedappliedProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:large_squelch")), SoundSource.NEUTRAL, 1, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:large_squelch")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:large_squelch")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:large_squelch")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 		}
@@ -54,10 +54,10 @@ public class PlaySoundEffectStartedappliedProcedure {
 					if (!_level.m_5776_()) {
 						// The pitch is chosen fresh on each play, in [0.9, 1.2). For example, a
 						// random value of 0.5 gives 0.9 + 0.15 = 1.05.
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:slosh")), SoundSource.NEUTRAL,
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:slosh")), SoundSource.NEUTRAL,
 								1, (float) (0.9 + Math.random() * 0.3));
 					} else {
-						_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:slosh")), SoundSource.NEUTRAL, 1,
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:slosh")), SoundSource.NEUTRAL, 1,
 								(float) (0.9 + Math.random() * 0.3), false);
 					}
 				}
@@ -66,18 +66,18 @@ public class PlaySoundEffectStartedappliedProcedure {
 		if ((entity instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(PcraftrevornModMobEffects.PLAY_SOUND.get()) ? _livEnt3.m_21124_(PcraftrevornModMobEffects.PLAY_SOUND.get()).m_19564_() : 0) == 3) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:gurgle")), SoundSource.NEUTRAL, 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:gurgle")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:gurgle")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:gurgle")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 		}
 		if ((entity instanceof LivingEntity _livEnt4 && _livEnt4.m_21023_(PcraftrevornModMobEffects.PLAY_SOUND.get()) ? _livEnt4.m_21124_(PcraftrevornModMobEffects.PLAY_SOUND.get()).m_19564_() : 0) == 4) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:large_gurgle")), SoundSource.NEUTRAL, 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:large_gurgle")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:large_gurgle")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:large_gurgle")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 		}
@@ -86,9 +86,9 @@ public class PlaySoundEffectStartedappliedProcedure {
 				if (!_level.m_5776_()) {
 					// An id with no namespace resolves to the minecraft namespace, so these are
 					// vanilla sounds.
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.land")), SoundSource.NEUTRAL, 1, 0.6f);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.land")), SoundSource.NEUTRAL, 1, 0.6f);
 				} else {
-					_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.land")), SoundSource.NEUTRAL, 1, 0.6f, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.land")), SoundSource.NEUTRAL, 1, 0.6f, false);
 				}
 			}
 		}
@@ -96,18 +96,18 @@ public class PlaySoundEffectStartedappliedProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					// A volume above 1 lets the sound carry further, and pitch 0.6 lowers it.
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.piglin_brute.angry")), SoundSource.NEUTRAL, 2.5f, 0.6f);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.piglin_brute.angry")), SoundSource.NEUTRAL, 2.5f, 0.6f);
 				} else {
-					_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.piglin_brute.angry")), SoundSource.NEUTRAL, 2.5f, 0.6f, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.piglin_brute.angry")), SoundSource.NEUTRAL, 2.5f, 0.6f, false);
 				}
 			}
 		}
 		if ((entity instanceof LivingEntity _livEnt7 && _livEnt7.m_21023_(PcraftrevornModMobEffects.PLAY_SOUND.get()) ? _livEnt7.m_21124_(PcraftrevornModMobEffects.PLAY_SOUND.get()).m_19564_() : 0) == 7) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:burp")), SoundSource.NEUTRAL, 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:burp")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:burp")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:burp")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 		}
@@ -117,10 +117,10 @@ public class PlaySoundEffectStartedappliedProcedure {
 			PcraftrevornMod.queueServerWork(16, () -> {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:burp")), SoundSource.NEUTRAL,
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:burp")), SoundSource.NEUTRAL,
 								2.5f, 0.6f);
 					} else {
-						_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:burp")), SoundSource.NEUTRAL, 2.5f, 0.6f, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pcraftrevorn:burp")), SoundSource.NEUTRAL, 2.5f, 0.6f, false);
 					}
 				}
 			});
@@ -131,10 +131,10 @@ public class PlaySoundEffectStartedappliedProcedure {
 					// The sound is offset by the two ReturnRoyalDrop results. Each use below calls
 					// them again rather than reusing one value.
 					_level.m_5594_(null, BlockPos.m_274561_(x + ReturnRoyalDropXProcedure.execute(entity), y, z + ReturnRoyalDropZProcedure.execute(entity)),
-							(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.experience_orb.pickup")), SoundSource.NEUTRAL, 1, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.experience_orb.pickup")), SoundSource.NEUTRAL, 1, 1);
 				} else {
 					_level.m_7785_(x + ReturnRoyalDropXProcedure.execute(entity), y, z + ReturnRoyalDropZProcedure.execute(entity),
-							(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.experience_orb.pickup")), SoundSource.NEUTRAL, 1, 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.experience_orb.pickup")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 			// Particles are spawned only in a ServerLevel: 6 of them, spread 0.5 on each axis,
@@ -145,9 +145,9 @@ public class PlaySoundEffectStartedappliedProcedure {
 		if ((entity instanceof LivingEntity _livEnt10 && _livEnt10.m_21023_(PcraftrevornModMobEffects.PLAY_SOUND.get()) ? _livEnt10.m_21124_(PcraftrevornModMobEffects.PLAY_SOUND.get()).m_19564_() : 0) == 10) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.eat")), SoundSource.NEUTRAL, 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.eat")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.eat")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.eat")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 		}

@@ -7,7 +7,6 @@ import javax.annotation.Nullable;
 
 import net.mcreator.pcraftrevorn.init.PcraftrevornModMobEffects;
 import net.mcreator.pcraftrevorn.network.PcraftrevornModVariables;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -41,7 +40,6 @@ public class PlayerTickProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double countDown = 0;
 		// When the capability is absent, orElse reads a fresh default PlayerVariables and every
 		// ifPresent write below is skipped, so nothing changes for that entity.
 		if ((entity.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -124,7 +122,7 @@ public class PlayerTickProcedure {
 								// Effects are applied only where m_5776_ is false. A success gives
 								// f_19597_ for 45 at amplifier 9, a failure gives it for 60.
 								if (entityiterator instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-									_livEnt.m_7292_(new MobEffectInstance((MobEffect) PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 2, false, false));
+									_livEnt.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 2, false, false));
 								if (entityiterator instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
 									_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 45, 9, false, false));
 								// Pairs are tested in a fixed order and the first hit wins, so up,

@@ -6,8 +6,8 @@ public class PredChanceAdjustedProcedure {
 	public static double execute(double input) {
 		double chance = 0;
 		// A config value above -1 overrides the input; -1 or lower defers to it.
-		if (PCraftGeneralConfiguration. GLOBALMALEPREDCHANCE.get() > -1) {
-			chance = PCraftGeneralConfiguration. GLOBALMALEPREDCHANCE.get();
+		if (PCraftGeneralConfiguration.GLOBALMALEPREDCHANCE.get() > -1) {
+			chance = PCraftGeneralConfiguration.GLOBALMALEPREDCHANCE.get();
 		} else {
 			chance = input;
 		}

@@ -12,7 +12,6 @@ public class PredExtraTagsProcedure {
 	public static String execute(Entity entity, String extraTags) {
 		if (entity == null || extraTags == null)
 			return "";
-		double rng = 0;
 		if (entity instanceof PiglinRoyalKnightEntity) {
 			// "##" formats with no decimals, rounding half-even: 2.5 gives "_armor2" and 3.7 gives
 			// "_armor4".

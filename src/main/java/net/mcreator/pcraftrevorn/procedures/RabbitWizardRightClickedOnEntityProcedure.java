@@ -12,16 +12,13 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.TamableAnimal;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -64,7 +61,7 @@ public class RabbitWizardRightClickedOnEntityProcedure {
 		}
 		// Applies to any entity under GLOWBERRY_HIGH, or to a tamable whose m_269323_ is the
 		// clicker.
-		if (((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_((MobEffect) PcraftrevornModMobEffects.GLOWBERRY_HIGH.get()))
+		if (((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(PcraftrevornModMobEffects.GLOWBERRY_HIGH.get()))
 				|| (entity instanceof TamableAnimal _plr3 ? _plr3.m_269323_() : null) == sourceentity)) {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 			if (_ist.m_41720_() == PcraftrevornModItems.CARBONATED_WATER_BOTTLE.get()) {
@@ -79,10 +76,10 @@ public class RabbitWizardRightClickedOnEntityProcedure {
 				}
 				// 3000 ticks is 150 seconds at 20 ticks per second.
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) PcraftrevornModMobEffects.CARBONATED.get(), 3000, 0));
+					_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.CARBONATED.get(), 3000, 0));
 			}
 		}
-		if (((entity instanceof LivingEntity _livEnt4 && _livEnt4.m_21023_((MobEffect) PcraftrevornModMobEffects.GLOWBERRY_HIGH.get()))
+		if (((entity instanceof LivingEntity _livEnt4 && _livEnt4.m_21023_(PcraftrevornModMobEffects.GLOWBERRY_HIGH.get()))
 				|| (entity instanceof TamableAnimal _plr6 ? _plr6.m_269323_() : null) == sourceentity)) {
 			ItemStack _ist = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 			if (_ist.m_41720_() == PcraftrevornModItems.NEUTRALIZING_WATER.get()) {
@@ -95,7 +92,7 @@ public class RabbitWizardRightClickedOnEntityProcedure {
 				}
 				// 6000 ticks is 300 seconds, twice the carbonated duration.
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) PcraftrevornModMobEffects.NEUTRALIZED_ACIDS.get(), 6000, 0));
+					_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.NEUTRALIZED_ACIDS.get(), 6000, 0));
 			}
 		}
 		{
@@ -108,7 +105,7 @@ public class RabbitWizardRightClickedOnEntityProcedure {
 					// Passes for any untamed entity, or for a tamed one whose m_21830_ accepts the
 					// clicker. The third test repeats the first.
 					if (((entity instanceof TamableAnimal _tamIfTam15 && _tamIfTam15.m_21824_() ? true : false) && (entity instanceof TamableAnimal _tam
-							&& sourceentity instanceof LivingEntity _herding && _tam.m_21830_(_herding)) && (entity instanceof TamableAnimal _tamIfTam22 ? _tamIfTam22.m_21824_() : false))
+							&& sourceentity instanceof LivingEntity _livEnt && _tam.m_21830_(_livEnt)) && (entity instanceof TamableAnimal _tamIfTam22 ? _tamIfTam22.m_21824_() : false))
 							|| !(entity instanceof TamableAnimal _tamIfTam33 ? _tamIfTam33.m_21824_() : false)) {
 						// Only untamed entities gain attitude, at +1 per feeding. Starting from 0,
 						// that is 1000 feedings to reach the taming threshold below.
@@ -137,9 +134,9 @@ public class RabbitWizardRightClickedOnEntityProcedure {
 						if (world instanceof Level _level)
 							if (!_level.m_5776_())
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.eat")), SoundSource.NEUTRAL, 1, 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.eat")), SoundSource.NEUTRAL, 1, 1);
 							else
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.eat")), SoundSource.NEUTRAL, 1,
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.eat")), SoundSource.NEUTRAL, 1,
 										1, false);
 						// Adds 5 health on top of the current value.
 						if (entity instanceof LivingEntity _entity)
@@ -154,7 +151,7 @@ public class RabbitWizardRightClickedOnEntityProcedure {
 				// The tamed test appears twice. The owner check means only the entity's owner can
 				// use this item on it.
 				if ((entity instanceof TamableAnimal _tamIfTam40 ? _tamIfTam40.m_21824_() : false) && (entity instanceof TamableAnimal _tamIfTam41 ? _tamIfTam41.m_21824_() : false)
-						&& (entity instanceof TamableAnimal _tam && sourceentity instanceof LivingEntity _herding && _tam.m_21830_(_herding))) {
+						&& (entity instanceof TamableAnimal _tam && sourceentity instanceof LivingEntity _livEnt && _tam.m_21830_(_livEnt))) {
 					if (!new Object() {
 						public boolean checkGamemode(Entity _ent) {
 							if (_ent instanceof ServerPlayer _serverPlayer)
@@ -174,10 +171,10 @@ public class RabbitWizardRightClickedOnEntityProcedure {
 						_level.m_8767_(ParticleTypes.f_123750_, x, y, z, 4, 1, 1, 1, 1);
 					if (world instanceof Level _level)
 						if (!_level.m_5776_())
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.eat")),
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.eat")),
 									SoundSource.NEUTRAL, 1, 1);
 						else
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.eat")), SoundSource.NEUTRAL, 1, 1,
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.eat")), SoundSource.NEUTRAL, 1, 1,
 									false);
 					// Gives 15 health, three times the other food, plus two effects for 160 ticks
 					// (8 seconds).
@@ -230,19 +227,19 @@ public class RabbitWizardRightClickedOnEntityProcedure {
 					if (_ist_1.m_41720_() == Blocks.f_50016_.m_5456_()) {
 						if (!entity.m_6144_()) {
 							// Cycle the tamed behavior: following -> wandering -> waiting -> guarding -> following
-							if (((LivingEntity) entity).m_21051_((Attribute) PcraftrevornModAttributes.TAMEDBEHAVIOR.get())
+							if (((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.TAMEDBEHAVIOR.get())
 									.m_22115_() == 0) {
-								((LivingEntity) entity).m_21051_((Attribute) PcraftrevornModAttributes.TAMEDBEHAVIOR.get()).m_22100_(1);
+								((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.TAMEDBEHAVIOR.get()).m_22100_(1);
 								if (sourceentity instanceof Player _player && !_player.m_9236_().m_5776_())
 									_player.m_5661_(Component.m_237113_((entity.m_5446_()).getString() + " is now wandering"), true);
-							} else if (((LivingEntity) entity).m_21051_((Attribute) PcraftrevornModAttributes.TAMEDBEHAVIOR.get())
+							} else if (((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.TAMEDBEHAVIOR.get())
 									.m_22115_() == 1) {
-								((LivingEntity) entity).m_21051_((Attribute) PcraftrevornModAttributes.TAMEDBEHAVIOR.get()).m_22100_(2);
+								((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.TAMEDBEHAVIOR.get()).m_22100_(2);
 								if (sourceentity instanceof Player _player && !_player.m_9236_().m_5776_())
 									_player.m_5661_(Component.m_237113_((entity.m_5446_()).getString() + " is now waiting"), true);
-							} else if (((LivingEntity) entity).m_21051_((Attribute) PcraftrevornModAttributes.TAMEDBEHAVIOR.get())
+							} else if (((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.TAMEDBEHAVIOR.get())
 									.m_22115_() == 2) {
-								((LivingEntity) entity).m_21051_((Attribute) PcraftrevornModAttributes.TAMEDBEHAVIOR.get()).m_22100_(3);
+								((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.TAMEDBEHAVIOR.get()).m_22100_(3);
 								if (sourceentity instanceof Player _player && !_player.m_9236_().m_5776_())
 									_player.m_5661_(Component.m_237113_((entity.m_5446_()).getString() + " is now guarding"), true);
 								// Guarding stores the click coordinates passed in, which are not
@@ -251,7 +248,7 @@ public class RabbitWizardRightClickedOnEntityProcedure {
 								entity.getPersistentData().m_128347_("ry", y);
 								entity.getPersistentData().m_128347_("rz", z);
 							} else {
-								((LivingEntity) entity).m_21051_((Attribute) PcraftrevornModAttributes.TAMEDBEHAVIOR.get()).m_22100_(0);
+								((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.TAMEDBEHAVIOR.get()).m_22100_(0);
 								// Any value other than 0, 1 or 2 falls back to following (0).
 								if (sourceentity instanceof Player _player && !_player.m_9236_().m_5776_())
 									_player.m_5661_(Component.m_237113_((entity.m_5446_()).getString() + " is now following"), true);

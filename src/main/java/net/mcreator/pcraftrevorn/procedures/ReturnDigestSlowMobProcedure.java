@@ -3,7 +3,6 @@ package net.mcreator.pcraftrevorn.procedures;
 import java.util.ArrayList;
 
 import net.mcreator.pcraftrevorn.init.PcraftrevornModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
@@ -25,12 +24,12 @@ public class ReturnDigestSlowMobProcedure {
 					// negative.
 					tracker = tracker * (1 - (0.0075 * (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0)));
 				}
-				if ((entityiterator instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_((MobEffect) PcraftrevornModMobEffects.ACID_RESISTANCE.get()))) {
+				if ((entityiterator instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(PcraftrevornModMobEffects.ACID_RESISTANCE.get()))) {
 					// Amplifier 0 gives a factor of 0.85. Amplifier 6 gives -0.05, so the product
 					// can go negative.
 					tracker = tracker * (1
-							- (0.15 * (((entityiterator instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) PcraftrevornModMobEffects.ACID_RESISTANCE.get()))
-									? _livEnt.m_21124_((MobEffect) PcraftrevornModMobEffects.ACID_RESISTANCE.get()).m_19564_()
+							- (0.15 * (((entityiterator instanceof LivingEntity _livEnt && _livEnt.m_21023_(PcraftrevornModMobEffects.ACID_RESISTANCE.get()))
+									? _livEnt.m_21124_(PcraftrevornModMobEffects.ACID_RESISTANCE.get()).m_19564_()
 									: 0)
 									+ 1)));
 				}

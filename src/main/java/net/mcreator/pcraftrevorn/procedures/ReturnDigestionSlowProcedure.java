@@ -4,7 +4,6 @@ import java.util.ArrayList;
 
 import net.mcreator.pcraftrevorn.init.PcraftrevornModMobEffects;
 import net.mcreator.pcraftrevorn.network.PcraftrevornModVariables;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
@@ -28,10 +27,10 @@ public class ReturnDigestionSlowProcedure {
 					// m_21230_ 20 give 0.85 × 0.85 = 0.7225.
 					tracker = tracker * (1 - (0.0075 * (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0)));
 				}
-				if ((entityiterator instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_((MobEffect) PcraftrevornModMobEffects.ACID_RESISTANCE.get()))) {
+				if ((entityiterator instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(PcraftrevornModMobEffects.ACID_RESISTANCE.get()))) {
 					tracker = tracker * (1
-							- (0.15 * (((entityiterator instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) PcraftrevornModMobEffects.ACID_RESISTANCE.get()))
-									? _livEnt.m_21124_((MobEffect) PcraftrevornModMobEffects.ACID_RESISTANCE.get()).m_19564_()
+							- (0.15 * (((entityiterator instanceof LivingEntity _livEnt && _livEnt.m_21023_(PcraftrevornModMobEffects.ACID_RESISTANCE.get()))
+									? _livEnt.m_21124_(PcraftrevornModMobEffects.ACID_RESISTANCE.get()).m_19564_()
 									: 0)
 									+ 1)));
 				}

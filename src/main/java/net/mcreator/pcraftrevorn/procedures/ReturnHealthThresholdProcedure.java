@@ -4,7 +4,6 @@ import net.mcreator.pcraftrevorn.init.PcraftrevornModMobEffects;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -20,20 +19,20 @@ public class ReturnHealthThresholdProcedure {
 				- (sourceentity.getPersistentData().m_128459_("swallowThreshold") + (0.015 * (entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0)));
 		amount = 0;
 		// Having both scents cancels them, so the amount stays 0.
-		if (((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_((MobEffect) PcraftrevornModMobEffects.DELECTABLE_SCENT.get()))
-				&& (entity instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_((MobEffect) PcraftrevornModMobEffects.ROTTEN_STENCH.get())))) {
+		if (((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(PcraftrevornModMobEffects.DELECTABLE_SCENT.get()))
+				&& (entity instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(PcraftrevornModMobEffects.ROTTEN_STENCH.get())))) {
 		} else {
-			if ((entity instanceof LivingEntity _livEnt4 && _livEnt4.m_21023_((MobEffect) PcraftrevornModMobEffects.DELECTABLE_SCENT.get()))) {
-				amount = (0.075 * (((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) PcraftrevornModMobEffects.DELECTABLE_SCENT.get()))
-						? _livEnt.m_21124_((MobEffect) PcraftrevornModMobEffects.DELECTABLE_SCENT.get()).m_19564_()
+			if ((entity instanceof LivingEntity _livEnt4 && _livEnt4.m_21023_(PcraftrevornModMobEffects.DELECTABLE_SCENT.get()))) {
+				amount = (0.075 * (((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(PcraftrevornModMobEffects.DELECTABLE_SCENT.get()))
+						? _livEnt.m_21124_(PcraftrevornModMobEffects.DELECTABLE_SCENT.get()).m_19564_()
 						: 0) + 1));
 			}
-			if ((entity instanceof LivingEntity _livEnt6 && _livEnt6.m_21023_((MobEffect) PcraftrevornModMobEffects.ROTTEN_STENCH.get()))) {
+			if ((entity instanceof LivingEntity _livEnt6 && _livEnt6.m_21023_(PcraftrevornModMobEffects.ROTTEN_STENCH.get()))) {
 				if (!sourceentity.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("pcraftrevorn:ignores_stench")))) {
 					// Overwrites rather than adds. Amplifier 1 gives -0.15, and a source tagged
 					// ignores_stench leaves the amount at 0.
-					amount = (-0.075 * (((entity instanceof LivingEntity _livEnt7 && _livEnt7.m_21023_((MobEffect) PcraftrevornModMobEffects.ROTTEN_STENCH.get()))
-							? _livEnt7.m_21124_((MobEffect) PcraftrevornModMobEffects.ROTTEN_STENCH.get()).m_19564_()
+					amount = (-0.075 * (((entity instanceof LivingEntity _livEnt7 && _livEnt7.m_21023_(PcraftrevornModMobEffects.ROTTEN_STENCH.get()))
+							? _livEnt7.m_21124_(PcraftrevornModMobEffects.ROTTEN_STENCH.get()).m_19564_()
 							: 0) + 1));
 				}
 			}

@@ -23,8 +23,6 @@ public class ReturnPageProcedure {
 	public static Entity execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return null;
-		Entity drawing = null;
-		double rng = 0;
 		// A missing capability falls back to a new PlayerVariables, so the page then comes from
 		// that object's default.
 		if ((entity.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PcraftrevornModVariables.PlayerVariables())).guidebookPage == 1) {

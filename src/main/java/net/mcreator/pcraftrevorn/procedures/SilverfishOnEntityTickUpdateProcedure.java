@@ -1,7 +1,6 @@
 package net.mcreator.pcraftrevorn.procedures;
 
 import net.mcreator.pcraftrevorn.init.PcraftrevornModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -31,15 +30,15 @@ public class SilverfishOnEntityTickUpdateProcedure {
 				// set.
 				if (entity.getPersistentData().m_128459_("eatCD") == 24) {
 					if (entity instanceof LivingEntity _livingEnt && !_livingEnt.m_9236_().m_5776_())
-						_livingEnt.m_7292_(new MobEffectInstance((MobEffect) PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 10, false, false));
+						_livingEnt.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 10, false, false));
 				}
 				if (entity.getPersistentData().m_128459_("eatCD") == 19) {
 					if (entity instanceof LivingEntity _livingEnt && !_livingEnt.m_9236_().m_5776_())
-						_livingEnt.m_7292_(new MobEffectInstance((MobEffect) PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 10, false, false));
+						_livingEnt.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 10, false, false));
 				}
 				if (entity.getPersistentData().m_128459_("eatCD") == 14) {
 					if (entity instanceof LivingEntity _livingEnt && !_livingEnt.m_9236_().m_5776_())
-						_livingEnt.m_7292_(new MobEffectInstance((MobEffect) PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 10, false, false));
+						_livingEnt.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 10, false, false));
 				}
 			}
 			// denied is cleared at 1, the last tick of the cooldown, so the next cycle plays its
@@ -53,11 +52,11 @@ public class SilverfishOnEntityTickUpdateProcedure {
 			// Two cues with different amplifiers: 0 at 30 ticks left and 1 at 2.
 			if (entity.getPersistentData().m_128459_("soundPlay") == 30) {
 				if (entity instanceof LivingEntity _livingEnt && !_livingEnt.m_9236_().m_5776_())
-					_livingEnt.m_7292_(new MobEffectInstance((MobEffect) PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 0, false, false));
+					_livingEnt.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 0, false, false));
 			}
 			if (entity.getPersistentData().m_128459_("soundPlay") == 2) {
 				if (entity instanceof LivingEntity _livingEnt && !_livingEnt.m_9236_().m_5776_())
-					_livingEnt.m_7292_(new MobEffectInstance((MobEffect) PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 1, false, false));
+					_livingEnt.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 1, false, false));
 			}
 		}
 		// A full silverfish runs an eat step every tick. mobPrey chooses mob or player prey.

@@ -9,7 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -85,13 +84,13 @@ public class SilverfishOnInitialEntitySpawnProcedure {
 			// of 100 or more makes every one male. The attribute and the string tag are set
 			// together and must agree.
 			if (randNum > PredChanceAdjustedProcedure.execute(PCraftSpecificSilverfishConfiguration.MALEPREDCHANCE.get())) {
-				((LivingEntity) entity).m_21051_((Attribute) PcraftrevornModAttributes.GENDER.get()).m_22100_(0);
+				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.GENDER.get()).m_22100_(0);
 				{
 					Entity _ent = entity;
 					_ent.getPersistentData().m_128359_("gender", "female");
 				}
 			} else {
-				((LivingEntity) entity).m_21051_((Attribute) PcraftrevornModAttributes.GENDER.get()).m_22100_(1);
+				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.GENDER.get()).m_22100_(1);
 				{
 					Entity _ent = entity;
 					_ent.getPersistentData().m_128359_("gender", "male");
@@ -101,8 +100,8 @@ public class SilverfishOnInitialEntitySpawnProcedure {
 			// One roll picks both stages. With adjusted chances WG2=10 and WG1=20, rolls 0–10 give
 			// stage 2, 10–30 give stage 1, and the rest keep the default stage.
 			if (randNum < WG2SpawnAdjustedProcedure.execute(PCraftSpecificSilverfishConfiguration.WG2SPAWNCHANCE.get())) {
-				((LivingEntity) entity).m_21051_((Attribute) PcraftrevornModAttributes.WGSTAGE.get()).m_22100_(2);
-				((LivingEntity) entity).m_21051_((Attribute) PcraftrevornModAttributes.WGPROGRESS.get()).m_22100_((PCraftSpecificSilverfishConfiguration.WG2.get()));
+				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.WGSTAGE.get()).m_22100_(2);
+				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22100_((PCraftSpecificSilverfishConfiguration.WG2.get()));
 				if ((PCraftGeneralConfiguration.BONESFROMDIGESTION.get())) {
 					{
 						// Overwrites slot 2, and only when the handler allows slots to be set
@@ -118,8 +117,8 @@ public class SilverfishOnInitialEntitySpawnProcedure {
 					}
 				}
 			} else if (randNum < WG1SpawnAdjustedProcedure.execute(PCraftSpecificSilverfishConfiguration.WG1SPAWNCHANCE.get()) + WG2SpawnAdjustedProcedure.execute(PCraftSpecificSilverfishConfiguration.WG2SPAWNCHANCE.get())) {
-				((LivingEntity) entity).m_21051_((Attribute) PcraftrevornModAttributes.WGSTAGE.get()).m_22100_(1);
-				((LivingEntity) entity).m_21051_((Attribute) PcraftrevornModAttributes.WGPROGRESS.get()).m_22100_((PCraftSpecificSilverfishConfiguration.WG1.get()));
+				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.WGSTAGE.get()).m_22100_(1);
+				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22100_((PCraftSpecificSilverfishConfiguration.WG1.get()));
 				if ((PCraftGeneralConfiguration.BONESFROMDIGESTION.get())) {
 					{
 						final int _slotid = 2;

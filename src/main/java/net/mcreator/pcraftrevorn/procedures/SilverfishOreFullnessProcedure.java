@@ -13,7 +13,6 @@ public class SilverfishOreFullnessProcedure {
 	public static double execute(Entity sourceentity) {
 		if (sourceentity == null)
 			return 0;
-		ItemStack item = ItemStack.f_41583_;
 		// Each branch reads the main-hand item again, and the first matching block sets the cost
 		// (4, 2 or 1).
 		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Blocks.f_50089_.m_5456_()) {

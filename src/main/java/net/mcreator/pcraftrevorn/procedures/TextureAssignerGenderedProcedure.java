@@ -24,7 +24,6 @@ public class TextureAssignerGenderedProcedure {
 	public static void execute(Entity target, boolean belly, String name) {
 		if (target == null || name == null)
 			return;
-		double rng = 0;
 		String texture = "";
 		String middle = "";
 		String end = "";

@@ -10,11 +10,9 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.TamableAnimal;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
@@ -27,10 +25,9 @@ public class VinemaidenSeedlingOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double rng = 0;		
 		//Grow faster on f_50093_, or on f_49993_ when the variant is 12 or 13.
-		if (entity.m_20075_().m_60734_() != Blocks.f_50093_ && (entity.m_20075_().m_60734_() != Blocks.f_49993_ || (((LivingEntity) entity).m_21051_((Attribute) PcraftrevornModAttributes.VARIANT.get()).m_22115_() != 12
-				&& ((LivingEntity) entity).m_21051_((Attribute) PcraftrevornModAttributes.VARIANT.get()).m_22115_() != 13))) {			
+		if (entity.m_20075_().m_60734_() != Blocks.f_50093_ && (entity.m_20075_().m_60734_() != Blocks.f_49993_ || (((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.VARIANT.get()).m_22115_() != 12
+				&& ((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.VARIANT.get()).m_22115_() != 13))) {			
 			// Away from the faster blocks, growth counts only on ticks where
 			// VinemaidenBlockCheckProcedure returns true.
 			if (VinemaidenBlockCheckProcedure.execute(entity)) {
@@ -46,23 +43,23 @@ public class VinemaidenSeedlingOnEntityTickUpdateProcedure {
 				if (world instanceof ServerLevel _level) {
 					// Placed 0.1 above the seedling's position and given a random yaw from 0 to
 					// 360 degrees.
-					Entity entityinstance = ((EntityType) PcraftrevornModEntities.VINEMAIDEN.get()).m_262451_(_level, null, null, BlockPos.m_274561_(x, (y + 0.1), z), MobSpawnType.MOB_SUMMONED, false, false);
+					Entity entityinstance = PcraftrevornModEntities.VINEMAIDEN.get().m_262451_(_level, null, null, BlockPos.m_274561_(x, (y + 0.1), z), MobSpawnType.MOB_SUMMONED, false, false);
 					if (entityinstance != null) {
 						entityinstance.m_146922_(world.m_213780_().m_188501_() * 360F);
 												
-						if (((LivingEntity) entity).m_21051_((Attribute) PcraftrevornModAttributes.VARIANT.get()).m_22115_() == 12.0 || ((LivingEntity) entity).m_21051_((Attribute) PcraftrevornModAttributes.VARIANT.get()).m_22115_() == 13.0) {
+						if (((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.VARIANT.get()).m_22115_() == 12.0 || ((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.VARIANT.get()).m_22115_() == 13.0) {
 							if(entity.m_20075_().m_60734_() == Blocks.f_49993_) {
-								((LivingEntity) entityinstance).m_21051_((Attribute) PcraftrevornModAttributes.VARIANT.get()).m_22100_(13);	// Variant 13 when standing on f_49993_.
+								((LivingEntity) entityinstance).m_21051_(PcraftrevornModAttributes.VARIANT.get()).m_22100_(13);	// Variant 13 when standing on f_49993_.
 							} else {
-								((LivingEntity) entityinstance).m_21051_((Attribute) PcraftrevornModAttributes.VARIANT.get()).m_22100_(12);	// Otherwise variant 12.
+								((LivingEntity) entityinstance).m_21051_(PcraftrevornModAttributes.VARIANT.get()).m_22100_(12);	// Otherwise variant 12.
 							}
 						} else {
-							((LivingEntity) entityinstance).m_21051_((Attribute) PcraftrevornModAttributes.VARIANT.get()).m_22100_(((LivingEntity) entity).m_21051_((Attribute) PcraftrevornModAttributes.VARIANT.get()).m_22115_());
+							((LivingEntity) entityinstance).m_21051_(PcraftrevornModAttributes.VARIANT.get()).m_22100_(((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.VARIANT.get()).m_22115_());
 						}
 						// The variant is formatted without decimals, so variant 7 gives
 						// "vinemaiden_buried7".
 						if (entityinstance instanceof VinemaidenEntity animatable)
-							animatable.setTexture("vinemaiden_buried" + new DecimalFormat("##").format(((LivingEntity) entityinstance).m_21051_((Attribute) PcraftrevornModAttributes.VARIANT.get()).m_22115_()));
+							animatable.setTexture("vinemaiden_buried" + new DecimalFormat("##").format(((LivingEntity) entityinstance).m_21051_(PcraftrevornModAttributes.VARIANT.get()).m_22115_()));
 						// A tamed seedling's result gets the owner, the popup animation and a
 						// 32-tick effect at amplifier 9. An untamed one spawns flagged as buried
 						// instead.

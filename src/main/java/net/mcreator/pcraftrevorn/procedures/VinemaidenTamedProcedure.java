@@ -11,7 +11,6 @@ public class VinemaidenTamedProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double rng = 0;
 		if ((entity.getPersistentData().m_128459_("exitAnimation")) > 0) {
 			{
 				Entity _ent = entity;

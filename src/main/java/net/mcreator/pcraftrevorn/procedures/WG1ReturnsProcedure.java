@@ -22,26 +22,25 @@ import net.minecraft.world.entity.Entity;
 public class WG1ReturnsProcedure {
 	/**
 	 * A null target returns 0 and an unlisted type returns 999. The instanceof tests run in order,
-	 * so a subclass matches the first listed type it extends. Each config value must hold a Double
-	 * for the cast to work.
+	 * so a subclass matches the first listed type it extends.
 	 */
 	public static double execute(Entity target) {
 		if (target == null)
 			return 0;
 		if (target instanceof RabbitWizardEntity) {
-			return ((Double) PCraftSpecificRabbitConfiguration.WG1.get());
+			return PCraftSpecificRabbitConfiguration.WG1.get();
 		} else if (target instanceof BasaltmiteEntity) {
-			return ((Double) PCraftSpecificBasaltmiteConfiguration.WG1.get());
+			return PCraftSpecificBasaltmiteConfiguration.WG1.get();
 		} else if (target instanceof ZombieEntity) {
-			return ((Double) PCraftSpecificZombieConfiguration.WG1.get());
+			return PCraftSpecificZombieConfiguration.WG1.get();
 		} else if (target instanceof SilverfishEntity) {
-			return ((Double) PCraftSpecificSilverfishConfiguration.WG1.get());
+			return PCraftSpecificSilverfishConfiguration.WG1.get();
 		} else if (target instanceof PiglinRoyalKnightEntity) {
-			return ((Double) PCraftSpecificPiglinRoyalKnightConfiguration.WG1.get());
+			return PCraftSpecificPiglinRoyalKnightConfiguration.WG1.get();
 		} else if (target instanceof VinemaidenEntity) {
-			return ((Double) PCraftSpecificVinemaidenConfiguration.WG1.get());
+			return PCraftSpecificVinemaidenConfiguration.WG1.get();
 		} else if (target instanceof ScarecrowEntity) {
-			return ((Double) PCraftSpecificScarecrowConfiguration.WG1.get());
+			return PCraftSpecificScarecrowConfiguration.WG1.get();
 		} else {
 			return 999;
 		}

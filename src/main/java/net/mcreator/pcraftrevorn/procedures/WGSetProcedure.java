@@ -13,7 +13,6 @@ public class WGSetProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double rng = 0;
 		if (((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22115_() == WG2ReturnsProcedure.execute(entity)) {
 			// Going straight from stage 0 to 2 passes through stage 1 first, so the stat increase
 			// runs once for each stage gained.

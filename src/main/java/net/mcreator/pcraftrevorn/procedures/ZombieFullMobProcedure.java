@@ -32,7 +32,6 @@ public class ZombieFullMobProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double rng = 0;
 		if (entity.getPersistentData().m_128459_("digestionProgress") > 10000) {
 			if (entity instanceof ZombieEntity animatable)
 				animatable.setAnimation("animation.zombiegirl.digest");

@@ -51,9 +51,9 @@ public class ZombieFullPlayerProcedure {
 			entity.getPersistentData().m_128347_("endProgress", (entity.getPersistentData().m_128459_("endProgress") + 1));
 			if (entity.getPersistentData().m_128459_("endProgress") == 1) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.PLAY_SOUND.get(), (int) 1, (int) 4, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.PLAY_SOUND.get(), 1, 4, false, false));
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 140, (int) 9, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 140, 9, false, false));
 				// The player list is copied before iterating. Entities without the capability fall
 				// back to a fresh PlayerVariables, so the match check still has a value to read.
 				for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
@@ -131,7 +131,7 @@ public class ZombieFullPlayerProcedure {
 					if (((entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PcraftrevornModVariables.PlayerVariables())).predToken)
 							.equals((entity.m_20149_()))) {
 						if (entity instanceof ZombieEntity _datEntSetT)
-							_datEntSetT.setTexture((String) "zombie_girl_wg");
+							_datEntSetT.setTexture("zombie_girl_wg");
 						// wgProgress counts completed end sequences. At 4 or more the _wg2 texture
 						// is used, from 1 to 3 the _wg texture, otherwise the base one. For
 						// example, variant 3 with wgProgress 2 gives "zombie3_wg", and variant 12
@@ -139,14 +139,14 @@ public class ZombieFullPlayerProcedure {
 						entity.getPersistentData().m_128347_("wgProgress", (entity.getPersistentData().m_128459_("wgProgress") + 1));
 						if (entity.getPersistentData().m_128459_("wgProgress") >= 4) {
 							if (entity instanceof ZombieEntity _datEntSetT)
-								_datEntSetT.setTexture((String) ("zombie" + new DecimalFormat("##").format((entity.getPersistentData().m_128459_("variant"))) + "_wg2"));
+								_datEntSetT.setTexture("zombie" + new DecimalFormat("##").format((entity.getPersistentData().m_128459_("variant"))) + "_wg2");
 						} else {
 							if (entity.getPersistentData().m_128459_("wgProgress") >= 1) {
 								if (entity instanceof ZombieEntity _datEntSetT)
-									_datEntSetT.setTexture((String) ("zombie" + new DecimalFormat("##").format((entity.getPersistentData().m_128459_("variant"))) + "_wg"));
+									_datEntSetT.setTexture("zombie" + new DecimalFormat("##").format((entity.getPersistentData().m_128459_("variant"))) + "_wg");
 							} else {
 								if (entity instanceof ZombieEntity _datEntSetT)
-									_datEntSetT.setTexture((String) ("zombie" + new DecimalFormat("##").format((entity.getPersistentData().m_128459_("variant")))));
+									_datEntSetT.setTexture("zombie" + new DecimalFormat("##").format((entity.getPersistentData().m_128459_("variant"))));
 							}
 						}
 						// Equality means stats rise exactly twice, at the first and fourth
@@ -178,7 +178,7 @@ public class ZombieFullPlayerProcedure {
 							});
 						}
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_STENCH.get(), (int) 20, (int) 0, (false), (false)));
+							_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_STENCH.get(), 20, 0, false, false));
 						{
 							boolean _setval = false;
 							entityiterator.getCapability(PcraftrevornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -413,8 +413,8 @@ public class ZombieFullPlayerProcedure {
 					// This is a leash. More than 10 blocks away on x or z, or more than 6 on y,
 					// snaps the player back to the zombie. For example, dx = 10.5 triggers it,
 					// while dx = 10 does not.
-					if (Math.abs(((entity.m_20185_()) - (entityiterator.m_20185_()))) > 10 || Math.abs((Math.abs(((entity.m_20189_()) - (entityiterator.m_20189_()))))) > 10
-							|| Math.abs((Math.abs(((entity.m_20186_()) - (entityiterator.m_20186_()))))) > 6) {
+					if (Math.abs(((entity.m_20185_()) - (entityiterator.m_20185_()))) > 10 || Math.abs(((entity.m_20189_()) - (entityiterator.m_20189_()))) > 10
+							|| Math.abs(((entity.m_20186_()) - (entityiterator.m_20186_()))) > 6) {
 						{
 							Entity _ent = entityiterator;
 							_ent.m_6021_((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()));
@@ -432,7 +432,7 @@ public class ZombieFullPlayerProcedure {
 						if (entity.getPersistentData().m_128459_("digestionProgress") > 2000) {
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(
-										new MobEffectInstance(PcraftrevornModMobEffects.SOFTENED.get(), (int) 300, (int) (EscapeSoftenedProcedure.execute(entity)), (true), (true)));
+										new MobEffectInstance(PcraftrevornModMobEffects.SOFTENED.get(), 300, (int) (EscapeSoftenedProcedure.execute(entity)), true, true));
 						}
 						entity.getPersistentData().m_128347_("struggles", 0);
 						entity.getPersistentData().m_128347_("digestionProgress", 0);
@@ -465,29 +465,29 @@ public class ZombieFullPlayerProcedure {
 						if (entityiterator instanceof LivingEntity _entity)
 							_entity.m_21195_(MobEffects.f_19611_);
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_ARMOR.get(), (int) 35, (int) 0, (false), (false)));
+							_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_ARMOR.get(), 35, 0, false, false));
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_STENCH.get(), (int) 200, (int) 0));
+							_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_STENCH.get(), 200, 0));
 						// After an escape, the zombie itself is slowed and weakened by these
 						// effects.
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_SICKNESS.get(), (int) 100, (int) 0));
+							_entity.m_7292_(new MobEffectInstance(PcraftrevornModMobEffects.REGURGITATION_SICKNESS.get(), 100, 0));
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, (int) 200, (int) 0));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 200, 0));
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 100, (int) 9));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100, 9));
 						// The texture is recomputed from the current wgProgress, because escaping
 						// does not change it.
 						if (entity.getPersistentData().m_128459_("wgProgress") >= 4) {
 							if (entity instanceof ZombieEntity _datEntSetT)
-								_datEntSetT.setTexture((String) ("zombie" + new DecimalFormat("##").format((entity.getPersistentData().m_128459_("variant"))) + "_wg2"));
+								_datEntSetT.setTexture("zombie" + new DecimalFormat("##").format((entity.getPersistentData().m_128459_("variant"))) + "_wg2");
 						} else {
 							if (entity.getPersistentData().m_128459_("wgProgress") >= 1) {
 								if (entity instanceof ZombieEntity _datEntSetT)
-									_datEntSetT.setTexture((String) ("zombie" + new DecimalFormat("##").format((entity.getPersistentData().m_128459_("variant"))) + "_wg"));
+									_datEntSetT.setTexture("zombie" + new DecimalFormat("##").format((entity.getPersistentData().m_128459_("variant"))) + "_wg");
 							} else {
 								if (entity instanceof ZombieEntity _datEntSetT)
-									_datEntSetT.setTexture((String) ("zombie" + new DecimalFormat("##").format((entity.getPersistentData().m_128459_("variant")))));
+									_datEntSetT.setTexture("zombie" + new DecimalFormat("##").format((entity.getPersistentData().m_128459_("variant"))));
 							}
 						}
 					}

@@ -12,8 +12,6 @@ public class ZombieGirlOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double rng = 0;
-		double end = 0;
 		if (entity.getPersistentData().m_128459_("soundPlay") > 0) {
 			// Because the count drops before the checks, a start value of 31 plays sound 0 on the
 			// first tick and sound 1 at 2.

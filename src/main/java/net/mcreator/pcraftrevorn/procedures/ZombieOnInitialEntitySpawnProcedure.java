@@ -47,31 +47,31 @@ public class ZombieOnInitialEntitySpawnProcedure {
 		} else {
 			//general stats
 			entity.getPersistentData().m_128347_("struggleDifficultyLesser",
-					Math.round(Math.pow(10, 2) * ((Double) PCraftSpecificZombieConfiguration.STRUGGLEDIFFICULTYLESSER.get()).doubleValue()) / Math.pow(10, 2));
+					Math.round(Math.pow(10, 2) * (double) PCraftSpecificZombieConfiguration.STRUGGLEDIFFICULTYLESSER.get()) / Math.pow(10, 2));
 			// This value and the one above are rounded to two decimals: 100 × 1.2345 rounds to
 			// 123, so 1.23 is stored.
 			entity.getPersistentData().m_128347_("struggleDifficultyGreater",
-					Math.round(Math.pow(10, 2) * ((Double) PCraftSpecificZombieConfiguration.STRUGGLEDIFFICULTYGREATER.get()).doubleValue()) / Math.pow(10, 2));
+					Math.round(Math.pow(10, 2) * (double) PCraftSpecificZombieConfiguration.STRUGGLEDIFFICULTYGREATER.get()) / Math.pow(10, 2));
 			// Math.round of random × variance gives whole steps whose end values are half as
 			// likely; with variance 3, adding 0 or 3 has chance 1/6 each and 1 or 2 has 1/3 each.
-			entity.getPersistentData().m_128347_("strugglesPerRound", (Double) PCraftSpecificZombieConfiguration.STRUGGLESPERROUND.get()
-					+ Math.round(Math.random() * ((Double) PCraftSpecificZombieConfiguration.STRUGGLESPERROUNDVARIANCE.get()).doubleValue()));
-			entity.getPersistentData().m_128347_("struggleRoundsRequired", (Double) PCraftSpecificZombieConfiguration.STRUGGLEROUNDS.get());
+			entity.getPersistentData().m_128347_("strugglesPerRound", (double) PCraftSpecificZombieConfiguration.STRUGGLESPERROUND.get()
+					+ Math.round(Math.random() * (double) PCraftSpecificZombieConfiguration.STRUGGLESPERROUNDVARIANCE.get()));
+			entity.getPersistentData().m_128347_("struggleRoundsRequired", (double) PCraftSpecificZombieConfiguration.STRUGGLEROUNDS.get());
 			// Same whole-step variance as strugglesPerRound.
-			entity.getPersistentData().m_128347_("requiredAccuracy", (Double) PCraftSpecificZombieConfiguration.REQUIREDACCURACY.get()
-					+ Math.round(Math.random() * ((Double) PCraftSpecificZombieConfiguration.REQUIREDACCURACYVARIANCE.get()).doubleValue()));
+			entity.getPersistentData().m_128347_("requiredAccuracy", (double) PCraftSpecificZombieConfiguration.REQUIREDACCURACY.get()
+					+ Math.round(Math.random() * (double) PCraftSpecificZombieConfiguration.REQUIREDACCURACYVARIANCE.get()));
 			// Not rounded, so the threshold can be any value from the base up to, but not
 			// including, base plus variance.
 			entity.getPersistentData().m_128347_("swallowThreshold",
-					(Double) PCraftSpecificZombieConfiguration.SWALLOWTHRESHOLD.get() + Math.random() * (Double) PCraftSpecificZombieConfiguration.SWALLOWTHRESHOLDVARIANCE.get());
+					(double) PCraftSpecificZombieConfiguration.SWALLOWTHRESHOLD.get() + Math.random() * (double) PCraftSpecificZombieConfiguration.SWALLOWTHRESHOLDVARIANCE.get());
 			// The variance is added before rounding, so the stored chance keeps two decimals.
 			entity.getPersistentData().m_128347_("swallowChance",
-					Math.round(Math.pow(10, 2) * (((Double) PCraftSpecificZombieConfiguration.SWALLOWCHANCE.get()).doubleValue() + Math.random() * ((Double) PCraftSpecificZombieConfiguration.SWALLOWCHANCEVARIANCE
-							.get()).doubleValue())) / Math.pow(10, 2));
-			entity.getPersistentData().m_128347_("healthModifier", (Double) PCraftSpecificZombieConfiguration.HEALTHMODIFIER.get());
-			entity.getPersistentData().m_128347_("initialAcidsRate", (Double) PCraftSpecificZombieConfiguration.INITIALACIDSRATE.get());
-			entity.getPersistentData().m_128347_("acidRateIncriment", (Double) PCraftSpecificZombieConfiguration.ACIDRATEINCRIMENT.get());
-			entity.getPersistentData().m_128347_("maxAcidsRate", (Double) PCraftSpecificZombieConfiguration.MAXACIDSRATE.get());
+					Math.round(Math.pow(10, 2) * ((double) PCraftSpecificZombieConfiguration.SWALLOWCHANCE.get() + Math.random() * (double) PCraftSpecificZombieConfiguration.SWALLOWCHANCEVARIANCE
+							.get())) / Math.pow(10, 2));
+			entity.getPersistentData().m_128347_("healthModifier", (double) PCraftSpecificZombieConfiguration.HEALTHMODIFIER.get());
+			entity.getPersistentData().m_128347_("initialAcidsRate", (double) PCraftSpecificZombieConfiguration.INITIALACIDSRATE.get());
+			entity.getPersistentData().m_128347_("acidRateIncriment", (double) PCraftSpecificZombieConfiguration.ACIDRATEINCRIMENT.get());
+			entity.getPersistentData().m_128347_("maxAcidsRate", (double) PCraftSpecificZombieConfiguration.MAXACIDSRATE.get());
 			// This reads back initialAcidsRate, so it must stay after that key is written.
 			entity.getPersistentData().m_128347_("digestionRate", entity.getPersistentData().m_128459_("initialAcidsRate"));
 			//variant
@@ -99,9 +99,9 @@ public class ZombieOnInitialEntitySpawnProcedure {
 					if (rng <= 0.15)
 						((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.COUNTER.get()).m_22100_(4);
 				}
-				// Calendar months count from 0, so 10 - 1 is the tenth month on the server's local
-				// clock. This roll is separate from the depth roll, so either one can set 4.
-				if (Calendar.getInstance().get(Calendar.MONTH) == (10 - 1)) {
+				// October on the server's local clock. This roll is separate from the depth roll, so
+				// either one can set 4.
+				if (Calendar.getInstance().get(Calendar.MONTH) == Calendar.OCTOBER) {
 					rng = Math.random();
 					if (rng <= 0.05)
 						((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.COUNTER.get()).m_22100_(4);
@@ -117,11 +117,11 @@ public class ZombieOnInitialEntitySpawnProcedure {
 			} else {
 				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.VARIANT.get()).m_22100_(0);// normal
 			}
-			// Variant 2 is never replaced, and the others have a 15% chance of becoming 13 in the
-			// tenth month.
+			// Variant 2 is never replaced, and the others have a 15% chance of becoming 13 in
+			// October.
 			if (((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.VARIANT.get()).m_22115_() != 2)// not corrupted
 			{
-				if (Calendar.getInstance().get(Calendar.MONTH) == (10 - 1)) {
+				if (Calendar.getInstance().get(Calendar.MONTH) == Calendar.OCTOBER) {
 					rng = Math.random();
 					if (rng <= 0.15)
 						((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.VARIANT.get()).m_22100_(13);// sporous halloween ghost
@@ -132,16 +132,16 @@ public class ZombieOnInitialEntitySpawnProcedure {
 			// Both spawn chances are compared on a 0–100 scale as bands. Stage 2 covers [0, wg2)
 			// and stage 1 covers [wg2, wg1 + wg2), so wg2 = 5 and wg1 = 10 give 5% and 10%.
 			// Outside both bands, the stage attributes are left untouched.
-			if (rng < WG2SpawnAdjustedProcedure.execute((Double) PCraftSpecificZombieConfiguration.WG2SPAWNCHANCE.get())) {
+			if (rng < WG2SpawnAdjustedProcedure.execute((double) PCraftSpecificZombieConfiguration.WG2SPAWNCHANCE.get())) {
 				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.WGSTAGE.get()).m_22100_((2));
-				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22100_((Double) PCraftSpecificZombieConfiguration.WG2.get());
-				if ((Boolean) PCraftGeneralConfiguration.BONESFROMDIGESTION.get()) {
+				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22100_((double) PCraftSpecificZombieConfiguration.WG2.get());
+				if (PCraftGeneralConfiguration.BONESFROMDIGESTION.get()) {
 					{
 						// Whatever is already in slot 2 gets replaced.
-						int _slotid = (int) 2;
+						int _slotid = 2;
 						ItemStack _setstack = new ItemStack(Items.f_42500_).m_41777_();
 						// 11 plus a value from 0 to 35 gives a count between 11 and 46.
-						_setstack.m_41764_((int) ((int) 11 + Math.round(Math.random() * 35)));
+						_setstack.m_41764_((int) (11 + Math.round(Math.random() * 35)));
 						// Nothing is written if the entity has no item handler or the handler is
 						// not modifiable.
 						entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent((capability) -> {
@@ -151,16 +151,16 @@ public class ZombieOnInitialEntitySpawnProcedure {
 					}
 				}
 			}
-			else if (rng < WG1SpawnAdjustedProcedure.execute((Double) PCraftSpecificZombieConfiguration.WG1SPAWNCHANCE.get())
-					+ WG2SpawnAdjustedProcedure.execute((Double) PCraftSpecificZombieConfiguration.WG2SPAWNCHANCE.get())) {
+			else if (rng < WG1SpawnAdjustedProcedure.execute((double) PCraftSpecificZombieConfiguration.WG1SPAWNCHANCE.get())
+					+ WG2SpawnAdjustedProcedure.execute((double) PCraftSpecificZombieConfiguration.WG2SPAWNCHANCE.get())) {
 				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.WGSTAGE.get()).m_22100_((1));
-				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22100_((Double) PCraftSpecificZombieConfiguration.WG1.get());
-				if ((Boolean) PCraftGeneralConfiguration.BONESFROMDIGESTION.get()) {
+				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.WGPROGRESS.get()).m_22100_((double) PCraftSpecificZombieConfiguration.WG1.get());
+				if (PCraftGeneralConfiguration.BONESFROMDIGESTION.get()) {
 					{
-						int _slotid = (int) 2;
+						int _slotid = 2;
 						ItemStack _setstack = new ItemStack(Items.f_42500_).m_41777_();
 						// 2 plus a value from 0 to 4 gives a count between 2 and 6.
-						_setstack.m_41764_((int) ((int) 2 + Math.round(Math.random() * 4)));
+						_setstack.m_41764_((int) (2 + Math.round(Math.random() * 4)));
 						entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent((capability) -> {
 							if (capability instanceof IItemHandlerModifiable _modHandlerEntSetSlot)
 								_modHandlerEntSetSlot.setStackInSlot(_slotid, _setstack);
@@ -172,7 +172,7 @@ public class ZombieOnInitialEntitySpawnProcedure {
 			rng = Math.random() * 100;
 			// A roll at or below the adjusted chance gives male, so the chance is the male
 			// percentage. The string and the attribute are always set as a pair.
-			if (rng > PredChanceAdjustedProcedure.execute((Double) PCraftSpecificZombieConfiguration.MALEPREDCHANCE.get())) {
+			if (rng > PredChanceAdjustedProcedure.execute((double) PCraftSpecificZombieConfiguration.MALEPREDCHANCE.get())) {
 				entity.getPersistentData().m_128359_("gender", "female");
 				((LivingEntity) entity).m_21051_(PcraftrevornModAttributes.GENDER.get()).m_22100_(0);
 			} else {
